@@ -1,0 +1,3 @@
+package com.example.lib_base.ext
+
+class ActivityExt

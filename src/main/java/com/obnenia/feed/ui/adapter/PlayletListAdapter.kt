@@ -1,0 +1,112 @@
+package com.obnenia.feed.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.obnenia.feed.model.PlayletInfoModel
+import com.obnenia.playlet.databinding.ItemFeedAdBinding
+import com.obnenia.playlet.databinding.ItemPlayletListBinding
+
+/**
+ * Multi-type feed list: each item's own itemType picks the layout. PLAYLET_SCAN_TYPE shows a
+ * playlet card and AD_SCAN_TYPE shows an ad slot.
+ */
+class PlayletListAdapter : BaseMultiItemAdapter<PlayletInfoModel.Result.Data>() {
+
+    interface ConvertListener {
+        fun convert(position: Int, view: FrameLayout)
+    }
+
+    companion object {
+        private const val PLAYLET_SCAN_TYPE = 0
+        private const val AD_SCAN_TYPE = 1
+    }
+
+    /**
+     * Stays null until setConvertListener is called. Ad rows bound before then get an empty
+     * container.
+     */
+    private var mConvertListener: ConvertListener? = null
+
+    fun setConvertListener(mConvertListener: ConvertListener) {
+        this.mConvertListener = mConvertListener
+    }
+
+    init {
+        // Item types are registered here, and onItemViewType below reads them from each item. So
+        // an item's itemType must match one of these two constants.
+        addItemType(
+            PLAYLET_SCAN_TYPE,
+            object : OnMultiItemAdapterListener<PlayletInfoModel.Result.Data, PlayletScanVH> {
+                override fun onCreate(
+                    context: Context,
+                    parent: ViewGroup,
+                    viewType: Int,
+                ): PlayletScanVH {
+                    val binding = ItemPlayletListBinding.inflate(
+                        LayoutInflater.from(context),
+                        parent,
+                        false
+                    )
+                    return PlayletScanVH(binding)
+                }
+
+                override fun onBind(
+                    holder: PlayletScanVH,
+                    position: Int,
+                    item: PlayletInfoModel.Result.Data?,
+                ) {
+                    val viewBinding = holder.viewBinding
+                    viewBinding.data = item
+                    // Applies the binding now instead of on the next frame. This keeps a recycled
+                    // holder from briefly showing the previous item.
+                    viewBinding.executePendingBindings()
+                }
+
+            }
+        ).addItemType(
+            AD_SCAN_TYPE,
+            object : OnMultiItemAdapterListener<PlayletInfoModel.Result.Data, FeedAdScanVH> {
+
+                override fun onCreate(
+                    context: Context,
+                    parent: ViewGroup,
+                    viewType: Int,
+                ): FeedAdScanVH {
+                    val binding = ItemFeedAdBinding.inflate(LayoutInflater.from(context), parent, false)
+                    return FeedAdScanVH(binding)
+                }
+
+                override fun onBind(
+                    holder: FeedAdScanVH,
+                    position: Int,
+                    item: PlayletInfoModel.Result.Data?,
+                ) {
+                    // Unlike the playlet branch, a null ad item skips the listener entirely.
+                    if (item == null) return
+                    val viewBinding = holder.viewBinding
+                    // Hand the ad container to the listener so it can render the ad
+                    mConvertListener?.convert(position,viewBinding.adContainer)
+                }
+
+                // Ad rows always take the full row width in grid or staggered layouts.
+                override fun isFullSpanItem(itemType: Int): Boolean {
+                    return true
+                }
+
+            }
+        ).onItemViewType { position, list ->
+            list[position].itemType
+        }
+
+    }
+
+    class PlayletScanVH(val viewBinding: ItemPlayletListBinding) :
+        RecyclerView.ViewHolder(viewBinding.root)
+
+    class FeedAdScanVH(val viewBinding: ItemFeedAdBinding) :
+        RecyclerView.ViewHolder(viewBinding.root)
+}

@@ -1,0 +1,39 @@
+package com.obnenia.feed.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.example.lib_base.model.WithDrawRecordModel
+import com.obnenia.playlet.databinding.ItemWithDrawRecordBinding
+
+class WithDrawRecordAdapter : BaseQuickAdapter<WithDrawRecordModel.Result.Txian, WithDrawRecordAdapter.VH>() {
+
+    /**
+     * The binding is inflated with attachToRoot false because RecyclerView attaches the item view
+     * itself.
+     */
+    class VH(parent: ViewGroup, val binding: ItemWithDrawRecordBinding = ItemWithDrawRecordBinding.inflate(
+        LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root) {
+
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int, item: WithDrawRecordModel.Result.Txian?) {
+        val binding = holder.binding
+
+        // A null item returns before rebinding, so the holder keeps whatever record it last
+        // showed.
+        if (item==null){
+            return
+        }
+        binding.data = item
+        binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
+        return VH(parent)
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.obnenia.feed.ui.fragment.main
+
+import android.os.Bundle
+import com.example.lib_base.base.BaseFragment
+import com.example.lib_base.utils.qmui.QMUIStatusBarHelper
+import com.example.lib_base.utils.time.CountDownUtils
+import com.obnenia.feed.viewmodel.FeedMainViewModel
+import com.obnenia.playlet.databinding.FragmentRedTaskBinding
+
+/**
+ * 红包任务列表
+ */
+class RedTaskFragment : BaseFragment<FeedMainViewModel, FragmentRedTaskBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 24 × 60 × 60 × 1000 = 86,400,000 ms, a 24-hour countdown. The day value is not shown,
+        // only hours, minutes and seconds.
+        CountDownUtils.start(24 * 60 * 60 * 1000L, object : CountDownUtils.OnCountDownCallBack {
+            override fun onProcess(day: Int, hour: Int, minute: Int, second: Int) {
+                // Numbers are shown without zero padding, so 5 appears as "5", not "05".
+                mDatabind.task1HourTv.text = hour.toString()
+                mDatabind.task1MinTv.text = minute.toString()
+                mDatabind.task1SecTv.text = second.toString()
+            }
+
+            override fun onFinish() {
+
+            }
+
+        })
+        // 12 × 60 × 60 × 1000 = 43,200,000 ms, a 12-hour countdown.
+        CountDownUtils.start(12 * 60 * 60 * 1000L, object : CountDownUtils.OnCountDownCallBack {
+            override fun onProcess(day: Int, hour: Int, minute: Int, second: Int) {
+                mDatabind.task2HourTv.text = hour.toString()
+                mDatabind.task2MinTv.text = minute.toString()
+                mDatabind.task2SecTv.text = second.toString()
+            }
+
+            override fun onFinish() {
+
+            }
+
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // One call is made for both countdowns started in initView.
+        CountDownUtils.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        QMUIStatusBarHelper.setStatusBarLightMode(mActivity)
+    }
+}

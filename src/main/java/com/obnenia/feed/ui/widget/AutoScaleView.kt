@@ -1,0 +1,24 @@
+package com.obnenia.feed.ui.widget
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class AutoScaleView : FrameLayout {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    init {
+        val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1f, 1.2f, 1f)
+        scaleX.repeatCount = -1
+        val scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1f, 1.2f, 1f)
+        scaleY.repeatCount = -1
+        val animatorSet = AnimatorSet()
+        animatorSet.play(scaleX).with(scaleY)
+        // Overrides each child's duration, so one 1 → 1.2 → 1 pulse takes 500 ms, repeated forever
+        // (-1 is ValueAnimator.INFINITE) from construction.
+        animatorSet.duration = 500L
+        animatorSet.start()
+    }
+}

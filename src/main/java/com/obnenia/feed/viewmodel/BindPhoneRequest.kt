@@ -1,0 +1,11 @@
+package com.obnenia.feed.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until the bind call completes; a failed request throws from await.
+ */
+@JvmSynthetic
+internal suspend inline fun CoroutineScope.requestBindPhone(phone: String, code: String) {
+    val request = postBaseRequestModel("Users/bindPhone", null, bindPhoneParams(phone, code)).await()
+}

@@ -1,0 +1,14 @@
+package com.obnenia.feed.viewmodel
+
+import com.drake.net.request.BodyRequest
+import com.obnenia.lib_net.ext.params
+import com.obnenia.lib_net.param.NetParams
+
+/**
+ * Stateless, so one shared instance fills in the default params.
+ */
+private object NewerRedOutDateDefaultParams : (BodyRequest) -> Unit {
+    override fun invoke(it: BodyRequest) {
+        it.params(NetParams.default)
+    }
+}

@@ -1,0 +1,95 @@
+package com.obnenia.szss
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.scopeNetLife
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.AppUtils
+import com.drake.net.Post
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.obnenia.lib_net.ext.params
+import com.obnenia.lib_net.param.NetParams
+import com.obnenia.szss.bean.ListInfoData
+import com.obnenia.szss.bean.UserCenterItemInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import java.io.IOException
+import java.io.InputStreamReader
+
+class MarketViewModel : BaseViewModel() {
+    val mListDateResult by lazy { MutableLiveData<Boolean>() }
+    val mineItemResult by lazy { MutableLiveData<List<UserCenterItemInfo.Result.ItemInfo>>() }
+    val version = MutableLiveData<String>()// 当前版本
+    val logoImage = MutableLiveData<Int>(R.mipmap.logo_bg)// Logo背景
+    private val gson = Gson()
+
+    companion object {
+        // Companion storage is shared by every MarketViewModel instance and outlives any one of
+        // them, so parsed data survives screen recreation.
+        var mListDate1: MutableList<ListInfoData.InfoData> = arrayListOf()
+        var mListDate2: MutableList<ListInfoData.InfoData> = arrayListOf()
+        var mListDate3: MutableList<ListInfoData.InfoData> = arrayListOf()
+        var mListDate4: MutableList<ListInfoData.InfoData> = arrayListOf()
+    }
+
+    init {
+        version.value = "版本：V " + AppUtils.getAppVersionName()
+    }
+
+    fun initData(mContext: Context) {
+        if (mListDate1.isEmpty()) {
+            initJsonData(mContext)
+        } else {
+            mListDateResult.postValue(true)
+        }
+    }
+
+    // 解析json数据
+    private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
+        // Only runs when mListDate1 is empty, so the asset is parsed once per process unless
+        // classify1 is empty in the JSON. In that case every call appends classify2 to classify4
+        // again.
+        val bean = gson.fromJson<ListInfoData>(
+            readJsonFile(mContext, "marketData.json"),
+            object : TypeToken<ListInfoData>() {}.type
+        ) as ListInfoData
+        mListDate1.addAll(bean.classify1)
+        mListDate2.addAll(bean.classify2)
+        mListDate3.addAll(bean.classify3)
+        mListDate4.addAll(bean.classify4)
+        // postValue rather than setValue because this coroutine runs on Dispatchers.IO.
+        mListDateResult.postValue(true)
+    }
+
+    fun getMineItem(type: Int) {
+        scopeNetLife {
+            val result = Post<UserCenterItemInfo>("/DspTool/tcssmy") {
+                params(NetParams.default)
+            }.await().result
+            // Both branches post to the same LiveData, so observers cannot tell which list
+            // arrived. Only type 1 gives oneList; any other value gives aboutListSetting.
+            if (type == 1) {
+                mineItemResult.postValue(result.oneList)
+            } else {
+                mineItemResult.postValue(result.aboutListSetting)
+            }
+        }
+    }
+
+    /**
+     * 读取json文件
+     *
+     * fileName  assets中文件名
+     */
+    private fun readJsonFile(mContext: Context, fileName: String): InputStreamReader? {
+        // An IOException from a missing or unreadable asset yields null instead of propagating.
+        return try {
+            val open = mContext.resources.assets.open(fileName)
+            InputStreamReader(open)
+        } catch (e: IOException) {
+            null
+        }
+    }
+}
