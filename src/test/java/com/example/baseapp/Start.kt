@@ -1,0 +1,173 @@
+package com.example.baseapp
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start: boots MyApplication and SplashActivity in Robolectric as a user opens the app, then takes the steps
+ * given in the system property `steps` (separated by `;`):
+ * `tap:TEXT` or `tap:#id`, `type:#id=TEXT` (or `type:TEXT` into the focused field), `back`, `wait:N` (seconds).
+ * After the launch and each step it writes target/start/NN.png and prints the screen's visible texts.
+ * Its name does not end in Test, so surefire leaves it out; README.md gives the command that runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class Start {
+    private val activities = ArrayList<ActivityController<out Activity>>()
+    private var shot = 0
+
+    @Test
+    fun run() {
+        launch(Class.forName("com.example.baseapp.ui.activity.SplashActivity").asSubclass(Activity::class.java), null)
+        report("launch")
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val arg = step.substringAfter(':', "")
+            when (step.substringBefore(':')) {
+                "tap" -> tap(arg)
+                "type" -> type(arg)
+                "back" -> back()
+                "wait" -> waitFor(arg.toDouble())
+                else -> println("unknown step: $step")
+            }
+            report(step)
+        }
+    }
+
+    private fun launch(cls: Class<out Activity>, intent: android.content.Intent?) {
+        activities.add(Robolectric.buildActivity(cls, intent).setup().visible())
+        settle()
+    }
+
+    /** Runs the main looper while background work (the server's answers) comes in, and follows started activities. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val top = activities.lastOrNull()?.get() ?: return
+            val next = shadowOf(top).nextStartedActivity
+            if (next != null) {
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                activities.add(Robolectric.buildActivity(cls, next).setup().visible())
+            }
+            while (activities.isNotEmpty() && (activities.last().get().isFinishing || activities.last().get().isDestroyed)) {
+                val gone = activities.removeAt(activities.size - 1)
+                if (!gone.get().isDestroyed) gone.pause().stop().destroy()
+                activities.lastOrNull()?.resume()
+            }
+            Thread.sleep(40)
+        }
+    }
+
+    private fun waitFor(seconds: Double) {
+        var left = (seconds * 1000).toLong()
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 200)))
+            left -= 200
+            Thread.sleep(20)
+        }
+        settle()
+    }
+
+    /** The window roots, bottom first: the activity's decor view, then dialogs and popups. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        if (!v.isShown) return@sequence
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    private fun find(what: String): View? {
+        for (root in roots().reversed()) {
+            val all = views(root).toList()
+            val hit = if (what.startsWith("#")) {
+                val id = root.resources.getIdentifier(what.substring(1), "id", root.context.packageName)
+                all.firstOrNull { it.id == id && id != 0 }
+            } else {
+                all.firstOrNull { it is TextView && it.text.toString() == what }
+                    ?: all.firstOrNull { it is TextView && it.text.toString().contains(what) }
+                    ?: all.firstOrNull { it.contentDescription?.toString() == what }
+            }
+            if (hit != null) return hit
+        }
+        return null
+    }
+
+    private fun tap(what: String) {
+        var v = find(what) ?: return println("no view: $what")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        settle()
+    }
+
+    private fun type(arg: String) {
+        val field = if (arg.startsWith("#")) find(arg.substringBefore('=')) else
+            roots().reversed().flatMap { views(it).toList() }.firstOrNull { it is EditText && it.hasFocus() }
+                ?: roots().reversed().flatMap { views(it).toList() }.firstOrNull { it is EditText }
+        if (field !is EditText) return println("no field: $arg")
+        field.requestFocus()
+        field.setText(if (arg.startsWith("#")) arg.substringAfter('=') else arg)
+        settle()
+    }
+
+    private fun back() {
+        val top = roots().lastOrNull()
+        val activity = activities.lastOrNull()?.get()
+        if (top != null && top !== activity?.window?.decorView) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            @Suppress("DEPRECATION") activity?.onBackPressed()
+        }
+        settle()
+    }
+
+    private fun report(step: String) {
+        val roots = roots()
+        val width = roots.firstOrNull()?.rootView?.width?.takeIf { it > 0 } ?: 720
+        val height = roots.firstOrNull()?.rootView?.height?.takeIf { it > 0 } ?: 1280
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (root in roots) {
+            canvas.save()
+            canvas.translate(((width - root.width) / 2).toFloat(), ((height - root.height) / 2).toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val dir = File("target/start").apply { mkdirs() }
+        val file = File(dir, String.format("%02d.png", shot++))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== $step -> ${file.path} (${activities.lastOrNull()?.get()?.javaClass?.simpleName})")
+        for (root in roots) for (v in views(root)) if (v is TextView && v.text.isNotBlank()) println("  " + v.text)
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
