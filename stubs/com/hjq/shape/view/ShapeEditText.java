@@ -1,0 +1,27 @@
+// Stand-in for ShapeView's com.hjq.shape.view.ShapeEditText (library not served): an EditText whose background comes from its
+// shape_* attributes (solid colour, corner radius, stroke), changeable through getShapeDrawableBuilder().
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.EditText;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeEditText extends EditText {
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeEditText(Context context) {
+        this(context, null);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}

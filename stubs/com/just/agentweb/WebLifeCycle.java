@@ -1,0 +1,11 @@
+// Stand-in for AgentWeb's com.just.agentweb.WebLifeCycle (library not served): passes the page's lifecycle on to
+// the WebView.
+package com.just.agentweb;
+
+public interface WebLifeCycle {
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}
