@@ -1,0 +1,6 @@
+// Stands in for drake Net's request Method.
+package com.drake.net.request
+
+enum class Method {
+    GET, POST
+}
