@@ -24,7 +24,7 @@ import kotlinx.coroutines.ensureActive
 inline fun CoroutineScope.postALiAuthModel(
     path: String,
     tag: Any?,
-    block: (BodyRequest.() -> Unit)?
+    noinline block: (BodyRequest.() -> Unit)?
 ): NetDeferred<ALiAuthModel> {
     // Runs on IO because execute() blocks. The new SupervisorJob detaches this call from the
     // receiver scope's Job.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.ensureActive
 inline fun CoroutineScope.postRequestGoldModel(
     path: String,
     tag: Any?,
-    block: (BodyRequest.() -> Unit)?
+    noinline block: (BodyRequest.() -> Unit)?
 ): NetDeferred<RequestGoldModel> {
     // Runs on IO because execute() blocks. The new SupervisorJob detaches this call from the
     // receiver scope's Job.
