@@ -23,7 +23,7 @@ object UMengUtils {
             return
         }
         val channelUtil = ChannelUtil()
-        val channel = channelUtil.getChannelName()
+        val channel = channelUtil.channelName
         // preInit runs once per process, but init runs on every call.
         if (!isPreInit) {
             UMConfigure.preInit(

@@ -73,7 +73,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         //这里是全局监听 app 前后台状态
         appViewModel.apply {
             // The lambda ignores the emitted value, so any emission closes the page.
-            isAppOnResume().observeInActivity(this@WebActivity, {
+            isAppOnResume.observeInActivity(this@WebActivity, {
                 finish()
             })
         }

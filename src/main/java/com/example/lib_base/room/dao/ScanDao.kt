@@ -30,34 +30,34 @@ interface ScanDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(vararg logs: ScanEntity)
 
-    @Query("DELETE FROM t_scan")
+    @Query("DELETE FROM scan")
     fun deleteAll(): Int
 
-    @Query("SELECT * FROM t_scan where id = :scanID")
+    @Query("SELECT * FROM scan where id = :scanID")
     fun getDataByID(scanID: Int): LiveData<List<ScanEntity>>
 
     /**
      * 根据扫描包类型去获取数据
      */
-    @Query("SELECT * FROM t_scan where scanType = :scanType ORDER BY createTime desc")
+    @Query("SELECT * FROM scan where scanType = :scanType ORDER BY time desc")
     fun getDataByScanType(scanType: Int): LiveData<List<ScanEntity>>
 
     /**
      * 根据扫描分类获取数据
      */
-    @Query("SELECT * FROM t_scan where scanClassify = :scanClassify ORDER BY createTime desc")
+    @Query("SELECT * FROM scan where scanClassify = :scanClassify ORDER BY time desc")
     fun getDataByScanClassify(scanClassify: Int): LiveData<List<ScanEntity>>
 
     /**
      * On an empty table min() yields NULL, which reads as 0 for Long.
      */
-    @Query("select min(createTime) from t_scan")
+    @Query("select min(time) from scan")
     fun getFirstLogTime(): Long
 
-    @Query("select max(createTime) from t_scan")
+    @Query("select max(time) from scan")
     fun getLastLogTime(): Long
 
-    @Query("select * from t_scan where createTime >= :startTime and createTime <= :endTime ORDER BY createTime desc")
+    @Query("select * from scan where time >= :startTime and time <= :endTime ORDER BY time desc")
     fun getLogByFilter(startTime: Long, endTime: Long): LiveData<List<ScanEntity>>
 
     /**

@@ -4,8 +4,9 @@ import com.example.lib_base.utils.data.MMKVUtils
 
 object UserUtils {
     var userID: String
-        get() = MMKVUtils.getString("USER_ID")
+        @JvmName("userID") get() = MMKVUtils.getString("USER_ID")
         set(id) = MMKVUtils.put("USER_ID", id)
+    fun getUserID(): String = userID
 
     var userName: String
         get() = MMKVUtils.getString("USER_NAME", "游客")

@@ -45,8 +45,7 @@ class DramaPartView : BaseConstrainLayout<ViewDramaPartBinding> {
 
     private var clickListener: PartClickListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.view_drama_part
+    override fun getLayoutId(): Int = R.layout.view_drama_part
 
     override fun init(context: Context, attrs: AttributeSet?) {
         sectionList = ArrayList()

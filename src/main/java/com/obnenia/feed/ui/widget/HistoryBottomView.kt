@@ -30,7 +30,7 @@ class HistoryBottomView : BaseConstrainLayout<ViewHistoryBottomBinding> {
     private var historyAdapter: HistoryListAdapter? = null
     private val showDataList = mutableListOf<HistoryInfo>()
 
-    override val layoutId = R.layout.view_history_bottom
+    override fun getLayoutId() = R.layout.view_history_bottom
 
     override fun init(context: Context, attrs: AttributeSet?) {
 

@@ -73,7 +73,7 @@ class TopCommonView : BaseConstrainLayout<ViewTopCommonBinding> {
 
         // The customer service button shows only when the entrance is enabled and the back button
         // is hidden.
-        if (UserUtils.isShowCustomerEntrance()) {
+        if (UserUtils.isShowCustomerEntrance) {
             //根据判断是否需要显示客服查看
             if (isShowBack) {
                 mDatabind.keFuBtn.visibility = View.GONE
