@@ -38,7 +38,7 @@ class SplashViewModel : ADViewModel() {
         scopeNetLife {
 
             val appConfigResult = Post<AppConfigModel>("Index/wjappConfig") {
-                params(NetParams.appConfig)
+                params(NetParams.getAppConfig())
             }.await()
 
             val config = appConfigResult.result
@@ -53,17 +53,17 @@ class SplashViewModel : ADViewModel() {
             // below and the fields assigned above keep their new values.
             UserUtils.redPackageCountTimer = config.userData.redPackageCountTimer.toInt()
             UserUtils.closeDialogTimer = config.userData.delayShowNewerCloseDuration.toInt()
-            UserUtils.canAutoGetRedPackage = config.userData.nuserRedSwitch != "0"
-            UserUtils.showCustomerEntrance = config.isShowKeFu == "1"
-            UserUtils.showExitDialog = config.isShowExitDialog
+            UserUtils.isCanAutoGetRedPackage = config.userData.nuserRedSwitch != "0"
+            UserUtils.isShowCustomerEntrance = config.isShowKeFu == "1"
+            UserUtils.isShowExitDialog = config.isShowExitDialog
 
             /**
              * 关闭所有广告
              */
-            ADCodeUtils.closeAllAD = config.adSwitch == "0"
+            ADCodeUtils.isCloseAllAD = config.adSwitch == "0"
             // This must follow the isTool assignment above. The splash ad is closed only for tool
             // users whose storeKpSwitch is not true, which includes null.
-            ADCodeUtils.closeSplashAD = config.storeKpSwitch != true && UserUtils.isTool
+            ADCodeUtils.isCloseSplashAD = config.storeKpSwitch != true && UserUtils.isTool
 
             appViewModel.appConfigModel.postValue(config)
 
@@ -88,7 +88,7 @@ class SplashViewModel : ADViewModel() {
     fun getPrivacyUrl() {
         scopeNetLife {
             val privacyResult = Post<PrivacyModel>("WjUsers/getUserProtol") {
-                params(NetParams.privacy)
+                params(NetParams.getPrivacy())
             }.await()
 
             val privacyModel = privacyResult.result
@@ -108,7 +108,7 @@ class SplashViewModel : ADViewModel() {
 
         scopeNetLife {
             val aidResult = Post<ADCodeModel>("Index/getAid") {
-                params(NetParams.ADCode)
+                params(NetParams.getADCode())
             }.await()
 
             val aidList = aidResult.result.aidList

@@ -130,6 +130,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         //退出弹窗奖励监听
         mViewModel.exitRewardResult.observe(this) {
+            it ?: return@observe
             GetRewardDialog(this@MainActivity,
                 it.money,
                 "0",

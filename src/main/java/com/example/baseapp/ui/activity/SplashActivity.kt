@@ -173,7 +173,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     private fun toMainActivity() {
         // With no user ID, config is requested again instead of opening the main screen.
-        if (TextUtils.isEmpty(UserUtils.getUserID())) {
+        if (TextUtils.isEmpty(UserUtils.userID)) {
             mViewModel.getAppConfig()
         } else {
             intentToMain()
@@ -181,7 +181,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     private fun intentToMain() {
-        if (UserUtils.isTool()) {
+        if (UserUtils.isTool) {
             startActivity(Intent(this, ToolMainActivity::class.java))
         } else {
             startActivity(Intent(this, MainActivity::class.java))
@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     private fun startProgressBar() {
-        if (!UserUtils.isTool()) {
+        if (!UserUtils.isTool) {
             //信息流马甲
             mDatabind.feedBgStart.visibility = View.VISIBLE
             mDatabind.progressBar.setBackgroundDrawableColor(getColor(R.color.feed_progress_bg))

@@ -51,9 +51,9 @@ class ToolMainActivity : BaseActivity<MainViewModel, ActivityToolMainBinding>() 
     override fun createObserver() {
         appViewModel.isAppOnResume.observeInActivity(this) {
             //判断是否需要开屏广告
-            if (ADCodeUtils.isShowSplashHotAD()) {
+            if (ADCodeUtils.isShowSplashHotAD) {
                 // Debug builds never show the hot-start splash.
-                if (BaseApplication.isDebug()) return@observeInActivity
+                if (BaseApplication.isDebug) return@observeInActivity
                 startActivity(
                     Intent(this, SplashActivity::class.java).putExtra("IS_HOT_SPLASH", true)
                 )
