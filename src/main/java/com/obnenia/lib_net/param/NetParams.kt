@@ -530,3 +530,7 @@ object NetParams {
     }
 
 }
+
+private fun UserUtils.getUserID() = userID
+private fun OaidUtils.getOaid() = oaid
+private fun UMengUtils.getOaid() = oaid

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Each field has a default, so construction needs no arguments.
  */
+@Serializable
 data class ChatGroupNewerRedExpireBean(
     var code: Int = 0,
     var msg: String = "",
