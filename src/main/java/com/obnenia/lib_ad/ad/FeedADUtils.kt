@@ -147,7 +147,7 @@ object FeedADUtils {
         val widthDp = adWidth.pxToDp()
         val heightDp = adHeight.pxToDp()
         return AdSlot.Builder()
-            .setCodeId(ADCodeUtils.getFeedADCode())
+            .setCodeId(ADCodeUtils.feedADCode)
             .setImageAcceptedSize(adWidth, adHeight)
             .setExpressViewAcceptedSize(widthDp, heightDp) // feed广告支持自渲染和模板渲染，若使用模板渲染需要设置size
             .setAdCount(3)

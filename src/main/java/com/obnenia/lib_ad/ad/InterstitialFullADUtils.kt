@@ -137,7 +137,7 @@ object InterstitialFullADUtils {
 
     private fun setInterstitialType() {
         adSlot = AdSlot.Builder()
-            .setCodeId(ADCodeUtils.getInterstitialFullADCode())
+            .setCodeId(ADCodeUtils.interstitialFullADCode)
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()

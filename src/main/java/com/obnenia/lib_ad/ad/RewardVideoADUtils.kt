@@ -52,7 +52,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
      */
     fun showRewardVideoAd(adModel: String, callback: ((RewardVideoModel) -> Unit)? = null) {
         // With all ads switched off the caller gets status 0 at once and no dialog is shown.
-        if (ADCodeUtils.isCloseAllAD()) {
+        if (ADCodeUtils.isCloseAllAD) {
             callback?.invoke(RewardVideoModel(adModel, 0))
             return
         }
@@ -67,7 +67,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
         //构建广告代码位
         adSlot = AdSlot.Builder()
             //广告位id
-            .setCodeId(ADCodeUtils.getRewardVideoADCode())
+            .setCodeId(ADCodeUtils.rewardVideoADCode)
             //设置期望视频的播放横竖屏
             .setOrientation(1)
             .setMediationAdSlot(

@@ -46,7 +46,7 @@ class SplashADUtils {
      */
     private val adSlot: AdSlot by lazy {
         AdSlot.Builder().apply {
-            setCodeId(ADCodeUtils.getSplashADCode()) // 广告位id
+            setCodeId(ADCodeUtils.splashADCode) // 广告位id
             // 期望的广告尺寸，单位px
             setImageAcceptedSize(splashWidthPx, screenHeightPx)
             setMediationAdSlot(MediationAdSlot.Builder().setBidNotify(true).build())
@@ -58,7 +58,7 @@ class SplashADUtils {
      */
     fun cacheSplashAd(activity: FragmentActivity?) {
         // Nothing is cached while splash ads are switched off.
-        if (ADCodeUtils.isCloseAllAD() || ADCodeUtils.isCloseSplashAD()) return
+        if (ADCodeUtils.isCloseAllAD || ADCodeUtils.isCloseSplashAD) return
         context = activity
         adNativeLoader.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             // Only a rendered ad is kept; a load success alone leaves the cache empty.
@@ -92,7 +92,7 @@ class SplashADUtils {
     ) {
         // When splash ads are off the caller gets status 1, the same as a normal close, so its
         // flow continues.
-        if (ADCodeUtils.isCloseAllAD() || ADCodeUtils.isCloseSplashAD()) {
+        if (ADCodeUtils.isCloseAllAD || ADCodeUtils.isCloseSplashAD) {
             callback?.invoke(SplashADModel(adModel, 1))
             return
         }
