@@ -207,7 +207,7 @@ class ComparisonImageView(
                 startX = event.rawX
                 // Claims the gesture only when it starts within dp114 of the divider. Returning
                 // false stops the rest of that gesture from arriving here.
-                return startX > (lineValue - dp114) && startX < (lineValue + dp114)
+                return event.x > (lineValue - dp114) && event.x < (lineValue + dp114)
             }
             MotionEvent.ACTION_MOVE -> {
                 val endX = event.rawX
@@ -238,8 +238,8 @@ class ComparisonImageView(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        mImageViewA?.layout(left, top, right, bottom)
-        mImageViewB?.layout(left, top, right, bottom)
+        mImageViewA?.layout(0, 0, right - left, bottom - top)
+        mImageViewB?.layout(0, 0, right - left, bottom - top)
     }
 
     fun setImageViewA(bitmap: Bitmap) {
@@ -247,6 +247,7 @@ class ComparisonImageView(
             setImageBitmap(bitmap)
             scaleType = ImageView.ScaleType.FIT_CENTER
         }
+        requestLayout()
     }
 
     fun setImageViewB(bitmap: Bitmap) {
@@ -254,5 +255,6 @@ class ComparisonImageView(
             setImageBitmap(bitmap)
             scaleType = ImageView.ScaleType.FIT_CENTER
         }
+        requestLayout()
     }
 }
