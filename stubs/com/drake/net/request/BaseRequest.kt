@@ -57,7 +57,6 @@ abstract class BaseRequest {
     }
 
     /** Sends the request on the calling thread and converts the reply to [type] with the request's converter. */
-    @PublishedApi
     internal fun <M> execute(type: Type): M {
         val request = buildRequest()
         val response = try {

@@ -14,7 +14,7 @@ class EventLiveData<T> : MutableLiveData<T>() {
 
     private val version = AtomicInteger()
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         version.incrementAndGet()
         super.setValue(value)
     }
