@@ -112,7 +112,9 @@ public final class AppServer {
 
     private static void exchange(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", "");
+            // The raw target: a path written "//A/b" parses as host "A" in a URI.
+            String path = exchange.getRequestURI().toString().replaceFirst("[?#].*", "")
+                    .replaceAll("/+", "/").replaceFirst("^/", "");
             if (path.startsWith("pages/")) {
                 String html = page(path.substring(6));
                 send(exchange, html == null ? 404 : 200, "text/html; charset=utf-8",
