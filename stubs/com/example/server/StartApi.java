@@ -118,9 +118,8 @@ final class StartApi {
         return Map.of("aid_list", aids);
     }
 
-    /** Keeps the report's fields; the ad switches of the answer stay off. */
-    private static Object report(Request request, List<Map<String, String>> reports) throws Exception {
-        request.user();
+    /** Keeps the report's fields (reports may come before the user exists); the ad switches of the answer stay off. */
+    private static Object report(Request request, List<Map<String, String>> reports) {
         reports.add(new TreeMap<>(request.fields));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("app_open_screen_switch", false);

@@ -165,6 +165,7 @@ class Start {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            System.setProperty("app.server.url", com.example.server.AppServer.start())
             val result = JUnitCore.runClasses(Start::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
