@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import com.example.lib_base.event.AppViewModel
+import com.blankj.utilcode.util.Utils
 import com.example.lib_base.utils.data.MMKVUtils
 import com.hjq.toast.Toaster
 import com.orhanobut.logger.AndroidLogAdapter
@@ -30,6 +31,7 @@ open class BaseApplication : Application() {
         context = this
         isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         MMKVUtils.init(this)
+        Utils.init(this)
         Toaster.init(this)
         Logger.addLogAdapter(AndroidLogAdapter())
         appViewModelInstance = AppViewModel()
