@@ -23,7 +23,7 @@ class MarketFragment : BaseFragment<MarketViewModel, FragmentMarketBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // A null tint list shows the menu icons in their own colours instead of tinting them.
         mDatabind.bottomNavigation.itemIconTintList = null
-        initMain(mDatabind.viewPager, mActivity, mDatabind.bottomNavigation,false)
+        mDatabind.viewPager.initMain(mActivity, mDatabind.bottomNavigation,false)
         mDatabind.bottomNavigation.setOnItemSelectedListener(mItemSelectedListener)
         mDatabind.bottomNavigation.interceptLongClick(tabs)
         // Assigning selectedItemId also runs mItemSelectedListener, which sets page 1 again; both

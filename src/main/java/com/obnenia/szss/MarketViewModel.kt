@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.drake.net.Post
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.obnenia.lib_net.constant.ApiUrls
 import com.obnenia.lib_net.ext.params
 import com.obnenia.lib_net.param.NetParams
 import com.obnenia.szss.bean.ListInfoData
@@ -66,7 +67,7 @@ class MarketViewModel : BaseViewModel() {
     fun getMineItem(type: Int) {
         scopeNetLife {
             val result = Post<UserCenterItemInfo>("/DspTool/tcssmy") {
-                params(NetParams.default)
+                params(NetParams.getDefault())
             }.await().result
             // Both branches post to the same LiveData, so observers cannot tell which list
             // arrived. Only type 1 gives oneList; any other value gives aboutListSetting.
@@ -87,7 +88,8 @@ class MarketViewModel : BaseViewModel() {
         // An IOException from a missing or unreadable asset yields null instead of propagating.
         return try {
             val open = mContext.resources.assets.open(fileName)
-            InputStreamReader(open)
+            // The catalogue's pictures are on the app's server, written as "{server}/images/...".
+            InputStreamReader(open.reader().readText().replace("{server}/", ApiUrls.getNetUrl()).byteInputStream())
         } catch (e: IOException) {
             null
         }
