@@ -1,0 +1,138 @@
+package com.obnenia.szss
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.example.baseapp.R
+import com.example.baseapp.ui.activity.SplashActivity
+import com.example.baseapp.ui.activity.ToolMainActivity
+import com.example.server.AppServer
+import com.example.server.ServerState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obnenia.lib_net.utils.NetInitUtils
+import com.obnenia.market.MarketFragment
+import com.obnenia.szss.ui.AboutUsFragment
+import com.obnenia.szss.ui.MarketDetailsFragment
+import com.obnenia.szss.ui.SettingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Tool mode through the app: the server's tool_switch "1" takes the start to ToolMainActivity, whose tab shell
+ * shows the home, browse, gallery and user-centre tabs over the bundled catalogue, and the details pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ToolShellTest {
+
+    @After
+    fun tearDown() {
+        AppServer.stop()
+    }
+
+    /** Runs the main looper (and its delays) while the server's answers come in. */
+    private fun settle(times: Int = 15) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun tap(root: View, text: String) {
+        var v: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        settle()
+    }
+
+    private fun texts(list: RecyclerView) = views(list).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun agreeingOpensTheToolTabsWhoseCataloguePagesOpenDetails() {
+        System.setProperty("app.server.url", AppServer.start())
+        NetInitUtils().init()
+        ServerState.toolSwitch = "1"
+        ServerState.adSwitch = "0"
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible()
+        settle()
+        tap(splash.get().window.decorView, "同意")
+        settle(30)
+        val next = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(ToolMainActivity::class.java.name, next.component!!.className)
+        val activity: FragmentActivity = Robolectric.buildActivity(ToolMainActivity::class.java, next).setup().visible().get()
+        settle(20)
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.hostToolFragment) as NavHostFragment
+        fun current(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(current() is MarketFragment)
+        // The tab shell's views are built again each time navigation comes back to it.
+        fun nav() = current().requireView().findViewById<BottomNavigationView>(com.obnenia.szss.R.id.bottom_navigation)
+        fun pager() = current().requireView().findViewById<ViewPager2>(com.obnenia.szss.R.id.view_pager)
+        assertEquals(listOf("首页", "分类", "图库", "我的"), (0 until nav().menu.size()).map { nav().menu.getItem(it).title.toString() })
+        assertEquals(4, pager().adapter!!.itemCount)
+
+        // Home: the banner, and one recommendation of each category (the pager keeps its pages in the activity).
+        val pages = {
+            activity.supportFragmentManager.fragments.filter { it.view?.isAttachedToWindow == true }
+                .associateBy { it.javaClass.simpleName }
+        }
+        val home = pages()["Tab1Fragment"]!!.requireView()
+        assertEquals(3, home.findViewById<com.jude.rollviewpager.RollPagerView>(com.obnenia.szss.R.id.page_image).adapter!!.count)
+        assertEquals(4, home.findViewById<RecyclerView>(com.obnenia.szss.R.id.list_view).adapter!!.itemCount)
+
+        // The 教育 card opens that category in the browse tab.
+        tap(home, "教育")
+        assertEquals(1, pager().currentItem)
+        assertEquals(com.obnenia.szss.R.id.fragment2, nav().selectedItemId)
+        val browse = pages()["Tab2Fragment"]!!.requireView().findViewById<RecyclerView>(com.obnenia.szss.R.id.list_view)
+        assertEquals(6, browse.adapter!!.itemCount)
+        assertTrue(texts(browse).contains("思维导图"))
+
+        // A row opens its details; back returns to the tabs.
+        tap(browse, "思维导图")
+        val details = current() as MarketDetailsFragment
+        assertEquals("思维导图", details.requireView().findViewById<TextView>(com.obnenia.szss.R.id.name).text.toString())
+        assertTrue(details.requireView().findViewById<TextView>(com.obnenia.szss.R.id.desc).text.startsWith("思维导图以中心主题"))
+        tap(details.requireView(), "返回")
+        assertTrue(current() is MarketFragment)
+
+        // Gallery: all 24 items.
+        nav().selectedItemId = com.obnenia.szss.R.id.fragment3
+        settle()
+        assertEquals(2, pager().currentItem)
+        assertEquals(24, pages()["Tab3Fragment"]!!.requireView().findViewById<RecyclerView>(com.obnenia.szss.R.id.list_view).adapter!!.itemCount)
+
+        // User centre: the user id and the server's menu -> about us, settings.
+        nav().selectedItemId = com.obnenia.szss.R.id.fragment4
+        settle()
+        val mine = pages()["UserCenterFragment"]!!.requireView()
+        assertEquals(com.example.lib_base.utils.user.UserUtils.userID, mine.findViewById<TextView>(com.obnenia.szss.R.id.user_id).text.toString())
+        assertEquals(listOf("意见反馈", "关于我们", "设置"), texts(mine.findViewById(com.obnenia.szss.R.id.list_view)).filter { it.isNotEmpty() })
+        tap(mine, "关于我们")
+        val about = current() as AboutUsFragment
+        assertTrue(views(about.requireView()).any { it is TextView && it.text.startsWith("版本：V ") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tap(mine, "设置")
+        val setting = current() as SettingFragment
+        assertEquals(listOf("用户协议", "隐私政策", "第三方SDK列表", "注销账号"),
+            texts(setting.requireView().findViewById(com.obnenia.szss.R.id.rvUser)).filter { it.isNotEmpty() })
+    }
+}
