@@ -46,7 +46,7 @@ class ToolShellTest {
     }
 
     /** Runs the main looper (and its delays) while the server's answers come in. */
-    private fun settle(times: Int = 15) = repeat(times) {
+    private fun settle(times: Int = 8) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(30)
     }
@@ -73,7 +73,7 @@ class ToolShellTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible()
         settle()
         tap(splash.get().window.decorView, "同意")
-        settle(30)
+        settle(20)
         val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(ToolMainActivity::class.java.name, next.component!!.className)
         val activity: FragmentActivity = Robolectric.buildActivity(ToolMainActivity::class.java, next).setup().visible().get()
