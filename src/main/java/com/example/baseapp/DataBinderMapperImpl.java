@@ -114,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.lib_base.DataBinderMapperImpl());
+    result.add(new com.obnenia.lib_ad.DataBinderMapperImpl());
     result.add(new com.obnenia.lib_auth.DataBinderMapperImpl());
     result.add(new com.obnenia.lib_net.DataBinderMapperImpl());
     result.add(new com.obnenia.lib_oss.DataBinderMapperImpl());
