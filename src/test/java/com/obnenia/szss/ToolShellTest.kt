@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -40,8 +41,12 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ToolShellTest {
 
+    /** Activities this test started; destroyed at the end, so none keeps observing the app-wide view model. */
+    private val started = ArrayList<ActivityController<out Activity>>()
+
     @After
     fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
         AppServer.stop()
     }
 
@@ -70,13 +75,14 @@ class ToolShellTest {
         ServerState.toolSwitch = "1"
         ServerState.adSwitch = "0"
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().also { started.add(it) }
         settle()
         tap(splash.get().window.decorView, "同意")
         settle(20)
         val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(ToolMainActivity::class.java.name, next.component!!.className)
-        val activity: FragmentActivity = Robolectric.buildActivity(ToolMainActivity::class.java, next).setup().visible().get()
+        val activity: FragmentActivity = Robolectric.buildActivity(ToolMainActivity::class.java, next).setup().visible()
+            .also { started.add(it) }.get()
         settle(20)
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.hostToolFragment) as NavHostFragment
