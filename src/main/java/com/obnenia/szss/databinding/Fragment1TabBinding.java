@@ -14,7 +14,8 @@ import com.jude.rollviewpager.RollPagerView;
 import com.obnenia.szss.R;
 
 /**
- * Data-binding base for fragment_1_tab: the tool home page: the picture banner, the four category cards and the recommendation list.
+ * Data-binding base for fragment_1_tab: the tool home page: the picture banner, the four category
+ * cards and the recommendation list.
  */
 public abstract class Fragment1TabBinding extends ViewDataBinding {
   @NonNull

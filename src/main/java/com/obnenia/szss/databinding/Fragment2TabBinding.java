@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnenia.szss.R;
 
 /**
- * Data-binding base for fragment_2_tab: browsing by category: the category column on the left, that category's items on the right.
+ * Data-binding base for fragment_2_tab: browsing by category: the category column on the left, that
+ * category's items on the right.
  */
 public abstract class Fragment2TabBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,8 @@ import com.obnenia.szss.R;
 import com.obnenia.szss.ui.AboutUsFragment;
 
 /**
- * Data-binding base for fragment_about_us: the about page: status-bar spacer and the included title bar; the logo and version are bound from vm.
+ * Data-binding base for fragment_about_us: the about page: status-bar spacer and the included title
+ * bar; the logo and version are bound from vm.
  */
 public abstract class FragmentAboutUsBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnenia.szss.R;
 
 /**
- * Data-binding base for fragment_market: the tool main screen: the pager of the four tabs and the bottom navigation that drives it.
+ * Data-binding base for fragment_market: the tool main screen: the pager of the four tabs and the
+ * bottom navigation that drives it.
  */
 public abstract class FragmentMarketBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obnenia.szss.R;
 
 /**
- * Data-binding base for fragment_market_details: an item's details: back button, picture, title and description.
+ * Data-binding base for fragment_market_details: an item's details: back button, picture, title and
+ * description.
  */
 public abstract class FragmentMarketDetailsBinding extends ViewDataBinding {
   @NonNull

@@ -18,7 +18,8 @@ import com.obnenia.szss.R;
 import com.obnenia.szss.ui.SettingFragment;
 
 /**
- * Data-binding base for fragment_setting: the tool settings page: status-bar spacer, the included title bar and the menu list.
+ * Data-binding base for fragment_setting: the tool settings page: status-bar spacer, the included
+ * title bar and the menu list.
  */
 public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obnenia.szss.R;
 
 /**
- * Data-binding base for fragment_tab_1_details: the picture-only details page: back button and picture.
+ * Data-binding base for fragment_tab_1_details: the picture-only details page: back button and
+ * picture.
  */
 public abstract class FragmentTab1DetailsBinding extends ViewDataBinding {
   @NonNull

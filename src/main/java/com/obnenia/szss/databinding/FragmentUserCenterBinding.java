@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnenia.szss.R;
 
 /**
- * Data-binding base for fragment_user_center: the user centre: the user id and the menu list from the server.
+ * Data-binding base for fragment_user_center: the user centre: the user id and the menu list from
+ * the server.
  */
 public abstract class FragmentUserCenterBinding extends ViewDataBinding {
   @NonNull

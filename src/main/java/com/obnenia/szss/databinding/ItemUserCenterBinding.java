@@ -14,7 +14,8 @@ import com.obnenia.szss.R;
 import com.obnenia.szss.bean.UserCenterItemInfo;
 
 /**
- * Data-binding base for item_user_center: one menu row of the user centre and the settings page, bound from data.
+ * Data-binding base for item_user_center: one menu row of the user centre and the settings page,
+ * bound from data.
  */
 public abstract class ItemUserCenterBinding extends ViewDataBinding {
   @Bindable
