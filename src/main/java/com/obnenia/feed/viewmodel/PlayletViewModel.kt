@@ -106,9 +106,9 @@ class PlayletViewModel : ADViewModel() {
     fun getHistoryData(itemType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val dataList = PlayletDaoManager.getPlayletDB().playletDao.getAllData()
+                val dataList = PlayletDaoManager.playletDB.playletDao.getAllData()
                 historyDataList.clear()
-                historyDataList.addAll(dataList)
+                historyDataList.addAll(dataList!!)
 
                 // 将类型赋值
                 historyDataList[0].itemType = itemType
@@ -144,7 +144,7 @@ class PlayletViewModel : ADViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val historyInfo =
-                    PlayletDaoManager.getPlayletDB().playletDao.getDataByID(info.dramaId)
+                    PlayletDaoManager.playletDB.playletDao.getDataByID(info.dramaId)
 
                 if (historyInfo == null) {
                     val newInfo = HistoryInfo(
@@ -157,7 +157,7 @@ class PlayletViewModel : ADViewModel() {
                         System.currentTimeMillis(),
                         info.itemType
                     )
-                    PlayletDaoManager.getPlayletDB().playletDao.insert(newInfo)
+                    PlayletDaoManager.playletDB.playletDao.insert(newInfo)
 
                     LogUtils.video("添加新的历史记录：" + info.title)
                 } else {
@@ -165,7 +165,7 @@ class PlayletViewModel : ADViewModel() {
                     // keep their stored values.
                     historyInfo.indexs = info.indexs
                     historyInfo.watchedTime = System.currentTimeMillis()
-                    PlayletDaoManager.getPlayletDB().playletDao.update(historyInfo)
+                    PlayletDaoManager.playletDB.playletDao.update(historyInfo)
 
                     LogUtils.video("刷新历史记录：" + historyInfo.title)
                 }
@@ -181,7 +181,7 @@ class PlayletViewModel : ADViewModel() {
     fun deleteHistory(isSuccess: (isSuccess: Boolean) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val state = PlayletDaoManager.getPlayletDB().playletDao.deleteAll()
+                val state = PlayletDaoManager.playletDB.playletDao.deleteAll()
                 // The callback runs on an IO thread, and only when deleteAll returns 0. In every
                 // other case, including an exception, it is never called.
                 if (state == 0) isSuccess.invoke(true)

@@ -27,8 +27,8 @@ class HistoryBottomView : BaseConstrainLayout<ViewHistoryBottomBinding> {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private var historyAdapter: HistoryListAdapter? = null
-    private val showDataList = mutableListOf<HistoryInfo>()
+    private lateinit var historyAdapter: HistoryListAdapter
+    private val showDataList by lazy { mutableListOf<HistoryInfo>() }
 
     override fun getLayoutId() = R.layout.view_history_bottom
 
@@ -38,9 +38,9 @@ class HistoryBottomView : BaseConstrainLayout<ViewHistoryBottomBinding> {
 
 
         historyAdapter = HistoryListAdapter()
-        mDatabind.listView.init(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), historyAdapter!!,false)
+        mDatabind.listView.init(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), historyAdapter,false)
         // position indexes showDataList, so the adapter must always be fed from that list.
-        historyAdapter?.setOnItemClickListener { _, view, position ->
+        historyAdapter.setOnItemClickListener { _, view, position ->
             view.nav().navigateAction(R.id.action_playlet_to_details, Bundle().apply { putInt("ID", showDataList[position].dramaId) })
         }
     }
@@ -58,8 +58,8 @@ class HistoryBottomView : BaseConstrainLayout<ViewHistoryBottomBinding> {
         // empty list clears the strip.
         showDataList.addAll(list.subList(0, if (list.size <= 10) list.size else 10))
         // The same list instance is passed on every call and refilled in place.
-        historyAdapter?.submitList(showDataList)
-        historyAdapter?.notifyDataSetChanged()
+        historyAdapter.submitList(showDataList)
+        historyAdapter.notifyDataSetChanged()
     }
 
 

@@ -18,6 +18,7 @@ import com.obnenia.lib_net.ext.params
 import com.obnenia.lib_net.param.NetParams
 import com.obnenia.playlet.R
 import com.obnenia.playlet.databinding.ViewTopCommonBinding
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -116,12 +117,12 @@ class TopCommonView : BaseConstrainLayout<ViewTopCommonBinding> {
         if (GoldPointF == null)
             GoldPointF = PointF(
                 mDatabind.image2.x,
-                mDatabind.image1.y + mDatabind.image2.height
+                mDatabind.image2.y + mDatabind.image2.height
             )
     }
 
     fun updateUserGoldInfo(isNeedAnim: Boolean = false) {
-        appScope.launch(Dispatchers.Main) {
+        appScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val data = Post<UserGoldInfoModel>("/WjDspIndex/userGoldAndYuanbao") {
                 params(NetParams.getCommonParam())
             }.await()
@@ -129,13 +130,13 @@ class TopCommonView : BaseConstrainLayout<ViewTopCommonBinding> {
             // positions and heights read for the fly points are measured values.
             mDatabind.redNum.post {
                 if (isNeedAnim) {
-                    if (mDatabind.redNum.text != data.result.money)
+                    if (mDatabind.goldNum.text != data.result.money)
                         updateGold(
                             mDatabind.goldNum,
                             mDatabind.goldNum.text.toString().toFloat(),
                             data.result.money.toFloat()
                         )
-                    if (mDatabind.goldNum.text != data.result.gold)
+                    if (mDatabind.redNum.text != data.result.gold)
                         updateMoney(
                             mDatabind.redNum, mDatabind.redNum.text.toString().toFloat(),
                             data.result.gold.toFloat()

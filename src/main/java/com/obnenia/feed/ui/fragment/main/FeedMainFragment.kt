@@ -114,7 +114,7 @@ class FeedMainFragment : BaseFragment<FeedMainViewModel, FragmentFeedMainBinding
     override fun onResume() {
         super.onResume()
 
-        appViewModel.isMainOnResume().value = true
+        appViewModel.isMainOnResume.value = true
         QMUIStatusBarHelper.setStatusBarLightMode(mActivity)
     }
 

@@ -68,7 +68,7 @@ class HistoryFragment : BaseFragment<PlayletViewModel, FragmentHistoryBinding>()
 
         // Reloads page 1 whenever the main screen's resume flag emits, as onResume does for this
         // screen.
-        appViewModel.isMainOnResume().observeInFragment(this) {
+        appViewModel.isMainOnResume.observeInFragment(this) {
             mViewModel.getHistoryData(1)
         }
     }

@@ -263,7 +263,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
                 mViewModel.getHistoryData(0)
                 if (it.isShowAd) {  //展示插屏广告
                     val adTitle =
-                        if (it.equals(HistoryFragment::class.java.name)) "历史记录返回展示插屏" else "视频播放详情页返回展示插屏"
+                        if (it.className == HistoryFragment::class.java.name) "历史记录返回展示插屏" else "视频播放详情页返回展示插屏"
                     mViewModel.showFull(requireActivity(), adTitle)
                 }
             }

@@ -1,0 +1,129 @@
+package com.obnenia.playlet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.obnenia.playlet.BR;
+import com.obnenia.playlet.R;
+
+/**
+ * view_history_bottom: the header (binding_1) calls click.toHistoryPage; the list is found by id.
+ */
+public class ViewHistoryBottomBindingImpl extends ViewHistoryBottomBinding implements com.obnenia.playlet.generated.callback.OnClickListener.Listener {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.list_view, 2);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  @NonNull
+  private final android.view.View mboundView1;
+  // variables
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+
+  public ViewHistoryBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ViewHistoryBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.view.View) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    // listeners
+    mCallback1 = new com.obnenia.playlet.generated.callback.OnClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x3L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.click == variableId) {
+      setClick((com.obnenia.feed.ui.widget.HistoryBottomView.ProxyClick) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setClick(@Nullable com.obnenia.feed.ui.widget.HistoryBottomView.ProxyClick click) {
+    this.mClick = click;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.click);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.obnenia.feed.ui.widget.HistoryBottomView.ProxyClick click = mClick;
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView1.setOnClickListener(mCallback1);
+    }
+  }
+
+  // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    switch(sourceId) {
+      case 1: {
+        com.obnenia.feed.ui.widget.HistoryBottomView.ProxyClick click = mClick;
+        if (click != null) {
+          click.toHistoryPage(callbackArg_0);
+        }
+        break;
+      }
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): click
+    flag 1 (0x2L): null
+    flag mapping end*/
+}
