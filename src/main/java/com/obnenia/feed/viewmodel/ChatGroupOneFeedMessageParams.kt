@@ -8,5 +8,5 @@ import com.obnenia.lib_net.param.NetParams
  * Passed as a request block; it fills the body with NetParams.default only.
  */
 internal val ChatGroupOneFeedMessageParams: BodyRequest.() -> Unit = {
-    params(NetParams.default)
+    params(NetParams.getDefault())
 }

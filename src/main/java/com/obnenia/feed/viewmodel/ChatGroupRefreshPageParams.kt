@@ -5,8 +5,8 @@ import com.obnenia.lib_net.ext.params
 import com.obnenia.lib_net.param.NetParams
 
 /**
- * Same parameters as ChatGroupOneFeedMessageParams: NetParams.default only.
+ * Same parameters as ChatGroupOneFeedMessageParams: NetParams.getDefault() only.
  */
 internal val ChatGroupRefreshPageParams: BodyRequest.() -> Unit = {
-    params(NetParams.default)
+    params(NetParams.getDefault())
 }

@@ -9,6 +9,6 @@ import com.obnenia.lib_net.param.NetParams
  */
 private object NewerRedOutDateDefaultParams : (BodyRequest) -> Unit {
     override fun invoke(it: BodyRequest) {
-        it.params(NetParams.default)
+        it.params(NetParams.getDefault())
     }
 }

@@ -8,5 +8,5 @@ import com.obnenia.lib_net.param.NetParams
  * Body configurator that sends only the default NetParams, with no red-packet fields.
  */
 fun newerRedResultBody(): BodyRequest.() -> Unit = {
-    params(NetParams.default)
+    params(NetParams.getDefault())
 }

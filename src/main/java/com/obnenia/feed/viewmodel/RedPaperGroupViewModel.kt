@@ -18,7 +18,7 @@ class RedPaperGroupViewModel : BaseViewModel() {
         scopeNetLife {
 
             val data = Post<RedPaperGroupModel>("Gift/ddhlHbGroupList") {
-                params(NetParams.default)
+                params(NetParams.getDefault())
             }.await()
 
             // Assigned with value rather than postValue, so this relies on scopeNetLife running on

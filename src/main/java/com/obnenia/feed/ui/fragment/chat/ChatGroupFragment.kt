@@ -410,12 +410,12 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         val hbType = mRedEnvelopeBean?.hb_type
         if (hbType == "3" || hbType == "4") {
-            if (mViewModel.isRequestNewerRedIsExpire()) {
+            if (mViewModel.isRequestNewerRedIsExpire) {
                 Toaster.show("该红包检测中，请勿重复操作！")
                 return false
             }
         }
-        if (mViewModel.isRequestTakeNewerRed() || mViewModel.isRequestTakeRed()) {
+        if (mViewModel.isRequestTakeNewerRed || mViewModel.isRequestTakeRed) {
             Toaster.show("该红包领取中，请勿重复领取！")
             return false
         }
@@ -665,7 +665,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
             val messageLength = it?.list?.size ?: 0
             if (it != null && messageLength > 0) {
                 val hasRed = it.list?.indexOfFirst { it1 ->
-                    it1.type == "1"
+                    it1?.type == "1"
                 }
                 if (hasRed == null || hasRed != -1) {
                     // 如果拉取到的数据包含红包，则把之前待领取的红包切换成已领完
@@ -1145,13 +1145,13 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         LogUtil.d(
             TAG,
-            "request_one_feed_message:${mViewModel.isRequestOneFeedMessage()} ${mViewModel.pageData.value?.data != null}   $isVisible  ${
+            "request_one_feed_message:${mViewModel.isRequestOneFeedMessage} ${mViewModel.pageData.value?.data != null}   $isVisible  ${
                 NetworkUtils.isNetworkAvailable(
                     mActivity
                 )
             }"
         )
-        if (isFragmentDestroy() || mViewModel.isRequestOneFeedMessage()) return
+        if (isFragmentDestroy() || mViewModel.isRequestOneFeedMessage) return
         if (mViewModel.pageData.value?.data == null) return
         if (!isVisible) return
         if (!NetworkUtils.isNetworkAvailable(mActivity)) return
@@ -1171,13 +1171,13 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         LogUtil.d(TAG, "start_one_random_message_call_position:$position")
         LogUtil.d(
             TAG,
-            "start_one_random_message:${mViewModel.isRequestOneRandomMessage()} ${mViewModel.pageData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${
+            "start_one_random_message:${mViewModel.isRequestOneRandomMessage} ${mViewModel.pageData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${
                 NetworkUtils.isNetworkAvailable(
                     mActivity
                 )
             }  $canStartOneRandomWithNewerRed"
         )
-        if (isFragmentDestroy() || mViewModel.isRequestOneRandomMessage()) return
+        if (isFragmentDestroy() || mViewModel.isRequestOneRandomMessage) return
         if (mViewModel.pageData.value?.data == null) return
         if (!isVisible) return
         if (!NetworkUtils.isNetworkAvailable(mActivity)) return
