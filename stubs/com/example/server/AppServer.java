@@ -61,6 +61,7 @@ public final class AppServer {
 
     static {
         StartApi.register(ROUTES);
+        ChatApi.register(ROUTES);
     }
 
     /** Protocol settings of the request data's base64 step (the app's DynamicEncryptUtils has the same). */

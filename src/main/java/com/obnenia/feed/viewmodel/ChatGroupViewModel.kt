@@ -8,6 +8,7 @@ import androidx.lifecycle.scopeNetLife
 import androidx.lifecycle.viewModelScope
 
 import com.drake.net.Post
+import com.drake.net.scope.AndroidScope
 import com.example.lib_base.model.RedPaperChatListModel
 import com.example.lib_base.model.chat_group.ChatGroupDoubleModel
 import com.example.lib_base.model.chat_group.ChatGroupFeedMessageBean
@@ -27,6 +28,7 @@ import com.obnenia.lib_ad.viewmodel.ADViewModel
 import com.obnenia.lib_net.network.Resource
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -346,8 +348,29 @@ class ChatGroupViewModel : ADViewModel() {
         }
     }
 
-    fun cancelRequestOneRandomMessage() {}
+    /**请求随机消息的作用域，取消时用 */
+    private var oneRandomMessageScope: AndroidScope? = null
 
+    fun cancelRequestOneRandomMessage() {
+        oneRandomMessageScope?.cancel()
+        isRequestOneRandomMessage = false
+    }
+
+    /**一条后台随机消息；msg_type "2" 时不要红包（正在领取红包或拼手速群） */
     fun requestChatGroupOneRandomMessage(group_type: String, msg_type: String = "0") {
+        if (isRequestOneRandomMessage) return
+        isRequestOneRandomMessage = true
+        oneRandomMessageScope = scopeNetLife {
+            val result = Post<RedPaperChatListModel>("Gift/ddhlGroupRandomMsg") {
+                param("group_type", group_type)
+                param("msg_type", msg_type)
+            }.await().result
+            isRequestOneRandomMessage = false
+            oneRandomMessage.value = ChatGroupRandomMessageBean(result.list)
+        }.catch {
+            isRequestOneRandomMessage = false
+            // Null tells the fragment to wait and ask again.
+            oneRandomMessage.value = null
+        }
     }
 }
