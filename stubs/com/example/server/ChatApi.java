@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class ChatApi {
+public final class ChatApi {
     /** Envelopes a user may take in a day (hb_tx_task.total_num); settable by tests. */
     public static volatile int envelopesPerDay = 10;
     /** Lifetime of a speed-group envelope (its `expire`), and of the newcomer envelope after sign-up, in seconds. */
