@@ -129,7 +129,7 @@ class ChatGroupViewModel : ADViewModel() {
                 finish = result.finish
                 static_oper_time = result.staticOperTime.toInt()
                 appear_ad_msg_num = result.appearAdMsgNum.toInt()
-                ad_msg_rate = result.appearAdMsgNum.toInt()
+                ad_msg_rate = result.adMsgRate.toInt()
                 // This is null when type is not an integer string.
                 pageActionType = type.toIntOrNull()
                 pullMoreAddPosition = mPullMoreAddPosition

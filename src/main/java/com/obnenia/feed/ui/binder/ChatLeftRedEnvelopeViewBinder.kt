@@ -62,7 +62,7 @@ class ChatLeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: Group
         } else {
             redEnvelopeContent = item.hb_title
         }
-        binding.tvRedEnvelopeTip.text = Html.fromHtml(redEnvelopeContent, Html.FROM_HTML_MODE_LEGACY)
+        binding.tvRedEnvelopeTip.text = Html.fromHtml(redEnvelopeContent ?: "", Html.FROM_HTML_MODE_LEGACY)
         var redEnvelopeADTip: String? = ""
         // At status 5, types "3" and "4" show no tip and other types show a fixed text.
         if (item.hb_status == 5) {

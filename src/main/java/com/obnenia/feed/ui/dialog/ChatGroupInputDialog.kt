@@ -69,6 +69,7 @@ class ChatGroupInputDialog private constructor(
                 sendMessage()
             }
         }
+        var keyboardShown = false
         activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener {
             val r = Rect()
             //获取当前界面可视部分
@@ -77,7 +78,9 @@ class ChatGroupInputDialog private constructor(
             val screenHeight = activity.window.decorView.height
             //此处就是用来获取键盘的高度的，在键盘没有弹出的时候 此高度为0 键盘弹出的时候为一个正数
             val heightDifference = screenHeight - (r.bottom - r.top)
-            if (pxToDp(heightDifference) < 100f) {
+            if (pxToDp(heightDifference) >= 100f) {
+                keyboardShown = true
+            } else if (keyboardShown) {
                 dismiss()
             }
         }

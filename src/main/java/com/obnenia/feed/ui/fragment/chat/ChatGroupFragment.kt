@@ -165,7 +165,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                     }
 
                     "2" -> {
-                        if (redEnvelopeBean.ad_status == " 1") {
+                        if (redEnvelopeBean.ad_status == "1") {
                             ADTransitionDialog.showADTransitionDialog(mActivity, "观看5s广告即可到账") {
                                 requestTakeRedEnvelope(1)
                             }
@@ -408,7 +408,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                 return false
             }
         }
-        val hbType = mRedEnvelopeBean?.hb_type
+        val hbType = redEnvelopeBean?.hb_type
         if (hbType == "3" || hbType == "4") {
             if (mViewModel.isRequestNewerRedIsExpire) {
                 Toaster.show("该红包检测中，请勿重复操作！")
@@ -448,6 +448,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         if (showRedResultAtResume) {
             showRedResultAtResume = false
+            showRedResult(mViewModel.takeRedResult.value)
         }
         QMUIStatusBarHelper.setStatusBarLightMode(activity)
     }
@@ -493,6 +494,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         mViewModel.doubleRedResult.observe(viewLifecycleOwner) {
             LogUtil.d(TAG, "double_red_result:$it")
+            if (it != null) Toaster.show("翻倍奖励领取成功")
         }
 
         /**
@@ -587,6 +589,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         mViewModel.refreshPage.observe(this) {
             if (isFragmentDestroy() || it == null) return@observe
             mPageRefreshBean = it
+            mViewModel.userMoney.value = it.user_money
         }
 
         /**
@@ -1008,8 +1011,8 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
     private fun adapterMessageType(
         element: RedPaperChatListModel.Result.MyList?, mItems: MutableList<Any>
     ): MutableList<Any>? {
-        // A null element returns null instead of the list.
-        if (element == null) return null
+        // A null element is skipped and the list returned as it is.
+        if (element == null) return mItems
         // 红包消息初始为待领取
         if (element.type == "1") {
             // Every incoming red envelope starts as pending (1). This mutates the server model
