@@ -63,6 +63,7 @@ public final class AppServer {
         StartApi.register(ROUTES);
         ToolApi.register(ROUTES);
         FeedApi.register(ROUTES);
+        ChatApi.register(ROUTES);
     }
 
     /** Protocol settings of the request data's base64 step (the app's DynamicEncryptUtils has the same). */

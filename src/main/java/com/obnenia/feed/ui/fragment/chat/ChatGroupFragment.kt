@@ -165,7 +165,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                     }
 
                     "2" -> {
-                        if (redEnvelopeBean.ad_status == " 1") {
+                        if (redEnvelopeBean.ad_status == "1") {
                             ADTransitionDialog.showADTransitionDialog(mActivity, "观看5s广告即可到账") {
                                 requestTakeRedEnvelope(1)
                             }
@@ -408,14 +408,14 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                 return false
             }
         }
-        val hbType = mRedEnvelopeBean?.hb_type
+        val hbType = redEnvelopeBean?.hb_type
         if (hbType == "3" || hbType == "4") {
-            if (mViewModel.isRequestNewerRedIsExpire()) {
+            if (mViewModel.isRequestNewerRedIsExpire) {
                 Toaster.show("该红包检测中，请勿重复操作！")
                 return false
             }
         }
-        if (mViewModel.isRequestTakeNewerRed() || mViewModel.isRequestTakeRed()) {
+        if (mViewModel.isRequestTakeNewerRed || mViewModel.isRequestTakeRed) {
             Toaster.show("该红包领取中，请勿重复领取！")
             return false
         }
@@ -448,6 +448,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         if (showRedResultAtResume) {
             showRedResultAtResume = false
+            showRedResult(mViewModel.takeRedResult.value)
         }
         QMUIStatusBarHelper.setStatusBarLightMode(activity)
     }
@@ -493,6 +494,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         mViewModel.doubleRedResult.observe(viewLifecycleOwner) {
             LogUtil.d(TAG, "double_red_result:$it")
+            if (it != null) Toaster.show("翻倍奖励领取成功")
         }
 
         /**
@@ -587,6 +589,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         mViewModel.refreshPage.observe(this) {
             if (isFragmentDestroy() || it == null) return@observe
             mPageRefreshBean = it
+            mViewModel.userMoney.value = it.user_money
         }
 
         /**
@@ -665,7 +668,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
             val messageLength = it?.list?.size ?: 0
             if (it != null && messageLength > 0) {
                 val hasRed = it.list?.indexOfFirst { it1 ->
-                    it1.type == "1"
+                    it1?.type == "1"
                 }
                 if (hasRed == null || hasRed != -1) {
                     // 如果拉取到的数据包含红包，则把之前待领取的红包切换成已领完
@@ -1008,8 +1011,8 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
     private fun adapterMessageType(
         element: RedPaperChatListModel.Result.MyList?, mItems: MutableList<Any>
     ): MutableList<Any>? {
-        // A null element returns null instead of the list.
-        if (element == null) return null
+        // A null element is skipped and the list returned as it is.
+        if (element == null) return mItems
         // 红包消息初始为待领取
         if (element.type == "1") {
             // Every incoming red envelope starts as pending (1). This mutates the server model
@@ -1145,13 +1148,13 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         LogUtil.d(
             TAG,
-            "request_one_feed_message:${mViewModel.isRequestOneFeedMessage()} ${mViewModel.pageData.value?.data != null}   $isVisible  ${
+            "request_one_feed_message:${mViewModel.isRequestOneFeedMessage} ${mViewModel.pageData.value?.data != null}   $isVisible  ${
                 NetworkUtils.isNetworkAvailable(
                     mActivity
                 )
             }"
         )
-        if (isFragmentDestroy() || mViewModel.isRequestOneFeedMessage()) return
+        if (isFragmentDestroy() || mViewModel.isRequestOneFeedMessage) return
         if (mViewModel.pageData.value?.data == null) return
         if (!isVisible) return
         if (!NetworkUtils.isNetworkAvailable(mActivity)) return
@@ -1171,13 +1174,13 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         LogUtil.d(TAG, "start_one_random_message_call_position:$position")
         LogUtil.d(
             TAG,
-            "start_one_random_message:${mViewModel.isRequestOneRandomMessage()} ${mViewModel.pageData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${
+            "start_one_random_message:${mViewModel.isRequestOneRandomMessage} ${mViewModel.pageData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${
                 NetworkUtils.isNetworkAvailable(
                     mActivity
                 )
             }  $canStartOneRandomWithNewerRed"
         )
-        if (isFragmentDestroy() || mViewModel.isRequestOneRandomMessage()) return
+        if (isFragmentDestroy() || mViewModel.isRequestOneRandomMessage) return
         if (mViewModel.pageData.value?.data == null) return
         if (!isVisible) return
         if (!NetworkUtils.isNetworkAvailable(mActivity)) return
