@@ -9,6 +9,6 @@ import com.obnenia.lib_net.param.NetParams
  */
 internal object ALiPayAuthParams : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
-        request.params(NetParams.default)
+        request.params(NetParams.getDefault())
     }
 }

@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.bindWechatInfoCoroutine(
     // An empty nickname leaves the saved user name unchanged.
     if (!TextUtils.isEmpty(nickName)) {
         //设置用户名称
-        UserUtils.setUserName(nickName)
+        UserUtils.userName = nickName
         viewModel.userName.value = nickName
     }
     viewModel.bindWechatData.value = model

@@ -17,7 +17,7 @@ class WithDrawRecordViewModel : BaseViewModel() {
     fun getData() {
         scopeNetLife {
             val data = Post<WithDrawRecordModel>("WjDspIndex/flowJiLu") {
-                params(NetParams.default)
+                params(NetParams.getDefault())
             }.await()
 
             val result = data.result

@@ -91,7 +91,7 @@ class WithDrawViewModel : ADViewModel() {
             return
         }
         requestNoCheck<WechatAccessTokenModel>(
-            block = { wechatAccessTokenRequest(appid, secret, code, grant_type) },
+            block = { fetchWechatAccessToken(appid, secret, code, grant_type) },
             success = {
                 getWechatUserInfo(
                     it.accessToken, it.openid
@@ -105,7 +105,7 @@ class WithDrawViewModel : ADViewModel() {
      */
     private fun getWechatUserInfo(access_token: String, openid: String) {
         requestNoCheck<WechatUserInfo>(
-            block = { wechatUserInfoRequest(access_token, openid) },
+            block = { fetchWechatUserInfo(access_token, openid) },
             success = {
                 appViewModel.wechatUserInfo.value = it
                 bindWechatInfo(

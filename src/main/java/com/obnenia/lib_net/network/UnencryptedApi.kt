@@ -21,7 +21,7 @@ interface UnencryptedApi {
             return ApiUrls.getNetUrl()
         }
         //微信接口
-        const val WECHAT_URL = "https://api.weixin.qq.com/"
+        val WECHAT_URL: String get() = System.getProperty("app.wechat.url", "https://api.weixin.qq.com/")
     }
 
     /**微信获取Access_token*/

@@ -103,9 +103,9 @@ class WithDrawFragment :
                     updateWithDrawStatus()
                     // 单选置位
                     for (info in redPaperAdapter.items) {
-                        info.select = false
+                        info.isSelect = false
                     }
-                    item.select = true
+                    item.isSelect = true
                     redPaperAdapter.notifyDataSetChanged()
                 }
             })
@@ -128,9 +128,9 @@ class WithDrawFragment :
                     updateWithDrawStatus()
                     // 单选置位
                     for (info in goldAdapter.items) {
-                        info.select = false
+                        info.isSelect = false
                     }
-                    item.select = true
+                    item.isSelect = true
                     goldAdapter.notifyDataSetChanged()
                 }
             })
@@ -149,7 +149,7 @@ class WithDrawFragment :
             redPaperAdapter.submitList(it.lList.userGold)
             ((if (redPaperAdapter.items.size > redPaperSelectPosition) redPaperSelectPosition else 0).let { position ->
                 // 默认勾选位置
-                redPaperAdapter.items[position].select = true
+                redPaperAdapter.items[position].isSelect = true
                 redPaperAdapter.notifyItemChanged(position)
                 redPaperSelectPosition = position
                 redPaperWithdrawId = redPaperAdapter.items[position].withdrawId
@@ -165,7 +165,7 @@ class WithDrawFragment :
             goldAdapter.submitList(it.lList.userYb)
             ((if (goldAdapter.items.size > goldSelectPosition) goldSelectPosition else 0).let { position ->
                 // 默认勾选位置
-                goldAdapter.items[position].select = true
+                goldAdapter.items[position].isSelect = true
                 goldAdapter.notifyItemChanged(position)
                 goldSelectPosition = position
                 goldWithdrawId = goldAdapter.items[position].id

@@ -50,7 +50,7 @@ class WithDrawRecordFragment : BaseFragment<WithDrawRecordViewModel, FragmentWit
             // enabled here, it stays enabled for later emissions.
             if (it.txianList.isNullOrEmpty()) {
                 // 无记录时显示空视图
-                recordAdapter.stateViewEnable = true
+                recordAdapter.isStateViewEnable = true
                 recordAdapter.setStateViewLayout(mActivity,R.layout.empty_view)
                 // Submitting the null or empty list still replaces any rows from an earlier
                 // emission.
