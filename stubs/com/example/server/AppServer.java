@@ -56,11 +56,23 @@ public final class AppServer {
         }
     }
 
+    /** A handler's reply sent as it is, without the app's envelope: a page, or WeChat's API answer (its own JSON). */
+    public static final class Plain {
+        final String type;
+        final String body;
+
+        public Plain(String type, String body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     /** Every endpoint: path without leading slash -> handler. */
     static final Map<String, Handler> ROUTES = new HashMap<>();
 
     static {
         StartApi.register(ROUTES);
+        WithdrawApi.register(ROUTES);
     }
 
     /** Protocol settings of the request data's base64 step (the app's DynamicEncryptUtils has the same). */
@@ -139,6 +151,10 @@ public final class AppServer {
                     Object result;
                     synchronized (ServerState.class) {
                         result = handler.handle(request);
+                    }
+                    if (result instanceof Plain) {
+                        send(exchange, 200, ((Plain) result).type, ((Plain) result).body.getBytes(StandardCharsets.UTF_8));
+                        return;
                     }
                     reply.put("code", 200);
                     reply.put("msg", "");

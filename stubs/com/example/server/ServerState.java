@@ -24,6 +24,9 @@ public final class ServerState {
         /** "1" while the new-user red packet is still to be had. */
         public String isNew = "1";
         public boolean isOld;
+        /** Red-packet cash (yuan) and ingots. */
+        public double gold;
+        public long ingots;
         public final long regTime = System.currentTimeMillis() / 1000;
 
         User(String uid, String device) {

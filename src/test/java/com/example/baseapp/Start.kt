@@ -166,6 +166,7 @@ class Start {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("app.server.url", com.example.server.AppServer.start())
+            System.setProperty("app.wechat.url", com.example.server.AppServer.baseUrl())
             val result = JUnitCore.runClasses(Start::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -223,13 +223,14 @@ class WithDrawViewModel : ADViewModel() {
 
     //绑定手机号
     fun requestBindPhone(
-        phone: String, code: String
+        phone: String, code: String, onBound: () -> Unit = {}
     ) {
         scopeNetLife {
             Post<BaseRequestModel>("WjDspIndex/bindPhone") {
                 param("phone", phone)
                 param("code", code)
             }.await()
+            onBound()
         }
     }
 }

@@ -144,10 +144,10 @@ class WithDrawFragment :
             this.userRedPaperMoney = it.goldToYuan.toDouble()
             this.userGoldMoney = it.ybToYuan.toDouble()
             this.tipsUrl = it.gZeUrl
-            mViewModel.redPaperNum.value = it.userGold + " "
+            mViewModel.redPaperNum.value = it.userGold
             mViewModel.redPaperMoney.value = it.goldToYuan
             redPaperAdapter.submitList(it.lList.userGold)
-            ((if (redPaperAdapter.items.size > redPaperSelectPosition) redPaperSelectPosition else 0).let { position ->
+            ((if (redPaperAdapter.items.size > redPaperSelectPosition) redPaperSelectPosition else 0).takeIf { redPaperAdapter.items.isNotEmpty() }?.let { position ->
                 // 默认勾选位置
                 redPaperAdapter.items[position].isSelect = true
                 redPaperAdapter.notifyItemChanged(position)
@@ -163,7 +163,7 @@ class WithDrawFragment :
             mViewModel.goldNum.value = it.userYb
             mViewModel.goldMoney.value = it.ybToYuan
             goldAdapter.submitList(it.lList.userYb)
-            ((if (goldAdapter.items.size > goldSelectPosition) goldSelectPosition else 0).let { position ->
+            ((if (goldAdapter.items.size > goldSelectPosition) goldSelectPosition else 0).takeIf { goldAdapter.items.isNotEmpty() }?.let { position ->
                 // 默认勾选位置
                 goldAdapter.items[position].isSelect = true
                 goldAdapter.notifyItemChanged(position)
@@ -273,8 +273,8 @@ class WithDrawFragment :
     private fun verifyPhone() {
         BaseDialog.get(mActivity, false)
             .asCustom(CaptchaPhoneDialog(mActivity) {
-                mViewModel.requestBindPhone(it.phone, it.code)
-                withDrawDeposit(saveWithDrawID, saveType, savePayType, false)
+                mViewModel.requestBindPhone(it.phone, it.code) {
+                    withDrawDeposit(saveWithDrawID, saveType, savePayType, false) }
             }).show()
     }
 
@@ -353,7 +353,7 @@ class WithDrawFragment :
         addWithdrawNumDialog = AddWithDrawNumDialog(mActivity, dayVideoNum, needVideoNum) {
             if (!it) {
                 mViewModel.showReward(mActivity, "激励视频_新人提现任务")
-            }
+            } else withDrawCheck(redPaperWithdrawId, 1, redPaperWithdrawMoney, redPaperIsVerifyCaptcha, redPaperIsVerifyPhone)
         }
         BaseDialog.get(mActivity, false).asCustom(addWithdrawNumDialog).show()
     }
