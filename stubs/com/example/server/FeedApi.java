@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class FeedApi {
+public final class FeedApi {
     /** The drama data file (the content SDK stand-in reads the same one); the system property app.dramas overrides. */
     static final String DRAMA_FILE = "src/main/assets/SDK_DRAMA.json";
     /** The new-user red packet, in yuan. */
@@ -43,6 +43,13 @@ final class FeedApi {
         routes.put("WjDspIndex/userGoldAndYuanbao", FeedApi::balances);
         routes.put("WjDspIndex/getUserTxTishi", FeedApi::withdrawHint);
         routes.put("Kefu/svitemtbl", FeedApi::uploadDramas);
+    }
+
+    /** The user with this uid, or null (for tests). */
+    public static User user(String uid) {
+        synchronized (ServerState.class) {
+            return ServerState.users.get(uid);
+        }
     }
 
     /** Fresh catalogue from the data file (called when the server state is reset). */
