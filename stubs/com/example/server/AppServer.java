@@ -61,6 +61,7 @@ public final class AppServer {
 
     static {
         StartApi.register(ROUTES);
+        ToolApi.register(ROUTES);
         FeedApi.register(ROUTES);
     }
 
