@@ -118,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.obnenia.lib_auth.DataBinderMapperImpl());
     result.add(new com.obnenia.lib_net.DataBinderMapperImpl());
     result.add(new com.obnenia.lib_oss.DataBinderMapperImpl());
+    result.add(new com.obnenia.playlet.DataBinderMapperImpl());
     result.add(new com.obnenia.szss.DataBinderMapperImpl());
     result.add(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
     return result;

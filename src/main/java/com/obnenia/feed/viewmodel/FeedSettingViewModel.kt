@@ -15,7 +15,7 @@ class FeedSettingViewModel : BaseViewModel() {
     fun getData() {
         scopeNetLife {
             Post<FeedSettingModel>("/WjDspIndex/tcssmy") {
-                params(NetParams.default)
+                params(NetParams.getDefault())
             }.await().result.run {
                 val size = this.oneList.size
                 for (i in 0 until size) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PlayletViewModel : ADViewModel() {
+open class PlayletViewModel : ADViewModel() {
 
     val playletDataResult = MutableLiveData<MutableList<PlayletInfoModel.Result.Data>>()
     val historyDataResult = MutableLiveData<Boolean>()

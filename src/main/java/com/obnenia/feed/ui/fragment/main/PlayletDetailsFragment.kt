@@ -101,7 +101,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
                     showDramaBean = HistoryInfo()
                     showDramaBean.dramaId = id
                     // Replaces the local list with the server's unlocked episodes.
-                    unLockPartList = it.ji_shu
+                    unLockPartList = it.ji_shu.toMutableList()
                     //获取穿山甲短剧基础数据
                     getCSJDramaDetails()
                 }
@@ -116,7 +116,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
 
     private fun getCSJDramaDetails() {
         val playletIdList = mutableListOf<Long>()
-        playletIdList.add(showDramaBean.dramaId)
+        playletIdList.add(showDramaBean.dramaId.toLong())
         DPSdk.factory().requestDrama(playletIdList, object : IDPWidgetFactory.DramaCallback {
             override fun onError(code: Int, msg: String?) {
                 ToastUtils.showShort("视频播放出错")
@@ -236,7 +236,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
             .hideLeftTopTips(true,null) // 隐藏左上角提示
             .listener(listener)
         val params: DPWidgetDramaDetailParams = DPWidgetDramaDetailParams.obtain()
-            .id(showDramaBean.dramaId) // 传入剧目ID
+            .id(showDramaBean.dramaId.toLong()) // 传入剧目ID
             .index(showDramaBean.indexs) // 传入当前播放集数
             .currentDuration(0) // 从0开始播放
             .detailConfig(detailConfig)
@@ -299,7 +299,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
                         }
                         1 -> {
                             //展示成功
-                            val unlockNum = mViewModel.getUnLockNum()
+                            val unlockNum = mViewModel.unLockNum
                             // Comma-separated episode numbers starting at index, e.g. index 5 with
                             // unlockNum 3 gives "5,6,7". If unlockNum is 0 the string is empty.
                             val ji:String by lazy {
@@ -439,7 +439,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
     private fun startTurn() {
         // Rounds keep running while finished rounds are fewer than the remaining count from the
         // view model. Once reached, the ring is hidden and the timer stops.
-        if (mViewModel.getResidueTurnNum() > mTurnNum) {
+        if (mViewModel.residueTurnNum > mTurnNum) {
             if (mDatabind.circleProgressLayout.visibility == View.GONE) {
                 mDatabind.circleProgressLayout.visibility = View.VISIBLE
             }
@@ -449,7 +449,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
                 mTurnAnim = ValueAnimator.ofFloat(0.0f,1.0f)
                 mTurnAnim?.let {
                     // getTurnTimer is in seconds, e.g. 30 gives a 30000 ms round.
-                    it.duration = mViewModel.getTurnTimer()*1000L
+                    it.duration = mViewModel.turnTimer*1000L
                     it.repeatMode = ValueAnimator.RESTART
                     it.interpolator = LinearInterpolator()
                     it.addUpdateListener { value: ValueAnimator ->
