@@ -23,7 +23,6 @@ import com.obnenia.playlet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,9 +74,6 @@ class FeedMainTest {
 
     @Test
     fun feedMainScreen() {
-        // Runs once the feed screens and the playlet mapper are in the build (they wait for the chat and withdraw tabs).
-        assumeTrue(listOf("com.obnenia.playlet.DataBinderMapperImpl", "com.obnenia.feed.ui.fragment.main.FeedMainFragment")
-            .all { runCatching { Class.forName(it) }.isSuccess })
         // The config as the splash screen asks for it (creates the user), consent, and the ad SDK.
         UserUtils.userID = ""
         SplashViewModel().getAppConfig()
