@@ -23,6 +23,7 @@ import com.obnenia.playlet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,13 @@ class FeedMainTest {
         @JvmStatic
         fun startServer() {
             System.setProperty("app.server.url", AppServer.start())
+        }
+
+        /** Later test classes start the server with fresh state. */
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            AppServer.stop()
         }
     }
 
@@ -133,5 +141,7 @@ class FeedMainTest {
         val before = sec2.text.toString()
         run(2.0)
         assertNotEquals(before, sec2.text.toString())
+        // No activity of this class keeps observing the app-wide view model in later test classes.
+        controller.pause().stop().destroy()
     }
 }
