@@ -52,7 +52,7 @@ object UMengUtils {
             context
         ) { oaid ->
             Log.d("UMConfigure", "getOaid: $oaid")
-            this.oaid = oaid
+            this.oaid = oaid ?: ""
         }
     }
 
