@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 import java.time.Duration
 
@@ -82,8 +83,20 @@ class AppShellTest {
         AppServer.stop()
     }
 
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null) = opened
-        .filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }.let { Robolectric.buildActivity(cls, intent).setup().also { opened.add(it); idle(50) } }
+    /** Starts [cls] as the system would, then ends the activities that finished meanwhile. */
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(cls, intent).setup().also {
+        opened.filter { c -> c.get().isFinishing && !c.get().isDestroyed }.forEach { c -> c.pause().stop().destroy() }
+        opened.add(it)
+        idle(50)
+    }
+
+    /** A new user agrees and the start opens the main screen [cls]. */
+    private fun <T : Activity> mainScreen(cls: Class<T>): ActivityController<T> {
+        open(SplashActivity::class.java)
+        tap("同意")
+        waitFor { started(cls) != null }
+        return open(cls, started(cls))
+    }
 
     /** Runs the main looper for [ms] of its clock (a frame lays the windows out). */
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -112,8 +125,10 @@ class AppShellTest {
     private fun text(text: String): TextView? = shown().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
 
     private fun tap(text: String) {
-        (text(text) ?: throw AssertionError("no view: $text")).performClick()
-        idle()
+        var v: View = text(text) ?: throw AssertionError("no view: $text")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        idle(100)
     }
 
     @Test
@@ -198,9 +213,48 @@ class AppShellTest {
         assertTrue(web.get().isFinishing)
     }
 
+    @Test
+    fun j2_backFromTheBackgroundAfter10sTheHotSplashShowsOverTheAppAndReturnsToIt() {
+        ServerState.toolSwitch = "1"
+        val main = mainScreen(ToolMainActivity::class.java)
+        main.pause().stop()
+        idle(9_000)
+        main.restart().resume()
+        assertNull(started(SplashActivity::class.java))
+
+        main.pause().stop()
+        idle(10_000)
+        main.restart().resume()
+        val hot = open(SplashActivity::class.java, started(SplashActivity::class.java)!!)
+        assertTrue(hot.intent.getBooleanExtra("IS_HOT_SPLASH", false))
+        waitFor { hot.get().isFinishing }
+        assertEquals(1, starts.count { it.component?.className == ToolMainActivity::class.java.name })
+    }
+
+    @Test
+    fun j5_theToolBackKeyGoesUpThenFinishesOnASecondPressWithin2s() {
+        ServerState.toolSwitch = "1"
+        val main = mainScreen(ToolMainActivity::class.java).get()
+        tap("教育")
+        tap("思维导图")
+        back(main)
+        assertNotNull(text("首页"))
+        assertEquals(0, ShadowToast.shownToastCount())
+
+        // back() takes 0.5 s.
+        back(main)
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        idle(1_600)
+        back(main)
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertFalse(main.isFinishing)
+        back(main)
+        assertTrue(main.isFinishing)
+    }
+
     private fun back(activity: Activity) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        idle()
+        idle(500)
     }
 }
