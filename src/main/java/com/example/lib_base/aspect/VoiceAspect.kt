@@ -71,7 +71,7 @@ class VoiceAspect {
    /**
     * Binds the matched annotation instance to the voiceClick parameter of onExeAction.
     */
-   @Pointcut("execution(@com.example.lib_base.aspect.VoiceClick * *(..))&& @annotation(voiceClick)")
+   @Pointcut("execution(@com.jingling.common.aspect.VoiceClick * *(..))&& @annotation(voiceClick)")
    fun exeAction(voiceClick:VoiceClick ) {
    }
    @Pointcut("execution(* android.app.Activity+.onCreate(..))")
