@@ -76,6 +76,7 @@ public final class AppServer {
         FeedApi.register(ROUTES);
         ChatApi.register(ROUTES);
         WithdrawApi.register(ROUTES);
+        ShellApi.register(ROUTES);
     }
 
     /** Protocol settings of the request data's base64 step (the app's DynamicEncryptUtils has the same). */
