@@ -16,7 +16,7 @@ class FeedBackHistoryViewModel : BaseViewModel() {
         // scope rather than thrown here.
         scopeNetLife {
             val data = Post<FeedBackHistoryModel>("CustomerService/feedbackRecord") {
-                this.params(NetParams.default)
+                this.params(NetParams.getDefault())
             }.await()
             // The scope resumes on the main thread, so value is set directly instead of posted.
             feedBackHistoryData.value = data.result

@@ -50,6 +50,7 @@ class FeedBackDetailFragment : BaseFragment<FeedBackDetailViewModel, FragmentFee
 
     override fun createObserver() {
         mViewModel.feedBackDetailData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // Only status 4 is shown as handled, in green; every other value, unknown ones
             // included, shows as in progress.
             if (it.status == 4) {

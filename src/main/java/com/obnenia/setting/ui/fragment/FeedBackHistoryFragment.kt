@@ -61,7 +61,7 @@ class FeedBackHistoryFragment : BaseFragment<FeedBackHistoryViewModel, FragmentF
             // A null or empty result switches the adapter to the empty_view state layout and does
             // not submit this response.
             if (it.data.isNullOrEmpty()){
-                feedBackHistoryAdapter.setStateViewEnable(true)
+                feedBackHistoryAdapter.isStateViewEnable = true
                 feedBackHistoryAdapter.setStateViewLayout(mActivity as Context, R.layout.empty_view)
             }else {
                 feedBackHistoryAdapter.submitList(it.data)

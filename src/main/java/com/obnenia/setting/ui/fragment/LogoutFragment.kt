@@ -36,7 +36,7 @@ class LogoutFragment :
 
 
     override fun createObserver() {
-        mViewModel.isAgree().observe(viewLifecycleOwner) {
+        mViewModel.isAgree.observe(viewLifecycleOwner) {
             if (it) {
                 mDatabind.tvConfirm.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FF399DF9"))
                     .intoBackground()
@@ -46,7 +46,7 @@ class LogoutFragment :
             }
         }
         // Any emitted value opens the success dialog; the value itself is not read.
-        mViewModel.getUserLogoutData().observe(viewLifecycleOwner) {
+        mViewModel.userLogoutData.observe(viewLifecycleOwner) {
             BaseDialog.get(mActivity, true)
                 .asCustom(LogoutSuccessDialog(mActivity) {
                     // Local data is cleared only when the success dialog's callback runs, and then
@@ -75,7 +75,7 @@ class LogoutFragment :
          */
         fun toAgree() {
             //切换同意框选中状态
-            mViewModel.isAgree().value = !(mViewModel.isAgree().value == true)
+            mViewModel.isAgree.value = !(mViewModel.isAgree.value == true)
         }
 
         fun toClearUser () {

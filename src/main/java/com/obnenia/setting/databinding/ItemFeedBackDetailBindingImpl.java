@@ -1,0 +1,147 @@
+package com.obnenia.setting.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obnenia.setting.BR;
+import com.example.lib_base.model.FeedBackDetailModel;
+
+/**
+ * Binds one thread entry: data.createTime and data.reply to the two texts. The pictures and llImage are
+ * filled by FeedBackDetailAdapter, found by id.
+ */
+public class ItemFeedBackDetailBindingImpl extends ItemFeedBackDetailBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  @NonNull
+  private final TextView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.obnenia.setting.R.id.llImage, 3);
+    sViewsWithIds.put(com.obnenia.setting.R.id.ivDetail1, 4);
+    sViewsWithIds.put(com.obnenia.setting.R.id.ivDetail2, 5);
+    sViewsWithIds.put(com.obnenia.setting.R.id.ivDetail3, 6);
+  }
+
+  public ItemFeedBackDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ItemFeedBackDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        , (android.widget.LinearLayout) bindings[3]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.data == variableId) {
+      setData((FeedBackDetailModel.Result.MyList) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setData(@Nullable FeedBackDetailModel.Result.MyList Data) {
+    this.mData = Data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    FeedBackDetailModel.Result.MyList data = mData;
+    java.lang.String dataCreateTime = null;
+    java.lang.String dataReply = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (data != null) {
+          // read data.createTime
+          dataCreateTime = data.getCreateTime();
+          // read data.reply
+          dataReply = data.getReply();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.mboundView1, dataCreateTime);
+      TextViewBindingAdapter.setText(this.mboundView2, dataReply);
+    }
+  }
+  /* flag mapping
+    flag 0 (0x1L): data
+    flag 1 (0x2L): null
+    flag mapping end*/
+}
