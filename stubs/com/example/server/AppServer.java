@@ -77,6 +77,7 @@ public final class AppServer {
         ChatApi.register(ROUTES);
         WithdrawApi.register(ROUTES);
         ShellApi.register(ROUTES);
+        SettingApi.register(ROUTES);
     }
 
     /** Protocol settings of the request data's base64 step (the app's DynamicEncryptUtils has the same). */
@@ -141,6 +142,7 @@ public final class AppServer {
                 send(exchange, 200, "image/png", picture(path.substring(7)));
                 return;
             }
+            if (SettingApi.object(exchange, path)) return;
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, Object> reply = new LinkedHashMap<>();
             int status = 200;

@@ -56,6 +56,7 @@ public final class ServerState {
         toolSwitch = "0";
         adSwitch = "1";
         FeedApi.reset();
+        SettingApi.reset();
     }
 
     static synchronized User createUser(String device) {

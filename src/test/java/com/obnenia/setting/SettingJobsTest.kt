@@ -1,0 +1,195 @@
+package com.obnenia.setting
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.baseapp.R
+import com.example.baseapp.ui.activity.SplashActivity
+import com.example.baseapp.ui.activity.ToolMainActivity
+import com.example.lib_base.utils.data.MMKVUtils
+import com.example.lib_base.utils.user.UserUtils
+import com.example.server.AppServer
+import com.example.server.ServerState
+import com.example.server.SettingApi
+import com.obnenia.lib_net.utils.NetInitUtils
+import com.obnenia.setting.ui.fragment.FeedBackDetailFragment
+import com.obnenia.setting.ui.fragment.FeedBackFragment
+import com.obnenia.setting.ui.fragment.FeedBackHistoryFragment
+import com.obnenia.setting.ui.fragment.LogoutFragment
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The setting screens in tool mode: feedback with a picture uploaded to the OSS store, the checks and the submit
+ * (J20); the history and a feedback's thread with the picture preview (J21); account deletion (J22).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SettingJobsTest {
+
+    /** Activities this test started; destroyed at the end, so none keeps observing the app-wide view model. */
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        AppServer.stop()
+    }
+
+    private fun settle(times: Int = 8) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun tap(root: View, text: String) {
+        var v: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        settle()
+    }
+
+    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun feedbackItsHistoryAndDetailThenAccountDeletion() {
+        System.setProperty("app.server.url", AppServer.start())
+        NetInitUtils().init()
+        ServerState.toolSwitch = "1"
+        ServerState.adSwitch = "0"
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().also { started.add(it) }
+        settle()
+        tap(splash.get().window.decorView, "同意")
+        settle(20)
+        val next = shadowOf(splash.get()).nextStartedActivity
+        val activity: FragmentActivity = Robolectric.buildActivity(ToolMainActivity::class.java, next).setup().visible()
+            .also { started.add(it) }.get()
+        settle(20)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.hostToolFragment) as NavHostFragment
+        fun current(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+        fun page(name: String) = activity.supportFragmentManager.fragments
+            .first { it.view?.isAttachedToWindow == true && it.javaClass.simpleName == name }.requireView()
+        val uid = UserUtils.userID
+
+        // J20: the user centre's 意见反馈 opens the feedback page with its add tile.
+        current().requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
+            com.obnenia.szss.R.id.bottom_navigation).selectedItemId = com.obnenia.szss.R.id.fragment4
+        settle()
+        tap(page("UserCenterFragment"), "意见反馈")
+        val feedback = current() as FeedBackFragment
+        val root = feedback.requireView()
+        val grid = root.findViewById<RecyclerView>(com.obnenia.setting.R.id.rvImage)
+        assertEquals(1, grid.adapter!!.itemCount)
+
+        // A picture is compressed and uploaded to the store; its public URL joins the grid before the add tile.
+        val picture = File(activity.cacheDir, "feedback.png")
+        FileOutputStream(picture).use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        feedback.compressedPic(picture.absolutePath)
+        for (i in 0 until 30) {
+            if (grid.adapter!!.itemCount == 2) break
+            settle(2)
+        }
+        assertEquals(2, grid.adapter!!.itemCount)
+        val key = SettingApi.objects.keys.single()
+        val url = feedback.mViewModel.feedBackList.value!!.single { !it.isAdd }.pic
+        assertTrue(url, url.endsWith("/baseapp/$key"))
+        assertArrayEquals(SettingApi.objects[key], URL(url).readBytes())
+
+        // The checks, in order; nothing reaches the server until they pass.
+        tap(root, "提交")
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast())
+        root.findViewById<EditText>(com.obnenia.setting.R.id.etFeedBack).setText("播放时会卡顿")
+        tap(root, "提交")
+        assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast())
+        root.findViewById<EditText>(com.obnenia.setting.R.id.etPhone).setText("12345")
+        tap(root, "提交")
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        assertTrue(SettingApi.feedbacks.isEmpty())
+        root.findViewById<EditText>(com.obnenia.setting.R.id.etPhone).setText("13800138000")
+        tap(root, "提交")
+        settle()
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
+        val sent = SettingApi.feedbacks.single()
+        assertEquals(listOf(uid, "播放时会卡顿", "13800138000", "2"), listOf(sent.uid, sent.describe, sent.phone, sent.type))
+        assertEquals(listOf(url), sent.images)
+        assertFalse(current() is FeedBackFragment)
+
+        // J21: the service answers; the history shows it handled, its thread shows both entries and the picture.
+        SettingApi.reply(sent.id, "已修复，请更新后再试")
+        tap(page("UserCenterFragment"), "意见反馈")
+        tap(current().requireView(), "反馈记录")
+        val history = current() as FeedBackHistoryFragment
+        val rows = history.requireView().findViewById<RecyclerView>(com.obnenia.setting.R.id.rvHistory)
+        settle()
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertTrue(texts(rows).containsAll(listOf("播放时会卡顿", "已处理")))
+        rows.getChildAt(0).performClick()
+        settle()
+        val detail = current() as FeedBackDetailFragment
+        val thread = detail.requireView().findViewById<RecyclerView>(com.obnenia.setting.R.id.rvDetail)
+        assertEquals("已处理", detail.requireView().findViewById<TextView>(com.obnenia.setting.R.id.tvStatus).text.toString())
+        assertEquals(2, thread.adapter!!.itemCount)
+        assertTrue(texts(thread).containsAll(listOf("播放时会卡顿", "已修复，请更新后再试")))
+        assertEquals(View.GONE, thread.getChildAt(1).findViewById<View>(com.obnenia.setting.R.id.llImage).visibility)
+        thread.getChildAt(0).findViewById<ImageView>(com.obnenia.setting.R.id.ivDetail1).performClick()
+        settle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        // J22: settings -> 注销账号; agreeing turns the box on; confirming twice deletes the account on the server,
+        // clears the local consent and closes the app.
+        tap(page("UserCenterFragment"), "设置")
+        tap(current().requireView(), "注销账号")
+        val logout = current() as LogoutFragment
+        val agree = views(logout.requireView()).single { it is ImageView && it.id == com.obnenia.setting.R.id.ivAgree }
+        assertFalse(agree.isSelected)
+        agree.performClick()
+        settle()
+        assertTrue(agree.isSelected)
+        assertEquals(true, logout.mViewModel.isAgree.value)
+        tap(logout.requireView(), "确认注销")
+        tap(activity.window.decorView, "确定")
+        settle()
+        assertEquals(listOf(uid), SettingApi.deleted)
+        tap(activity.window.decorView, "确定")
+        settle()
+        assertFalse(MMKVUtils.getBool("IS_AGREE_PRIVACY", true))
+        assertTrue(activity.isFinishing)
+    }
+}
