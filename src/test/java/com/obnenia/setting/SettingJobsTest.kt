@@ -100,11 +100,16 @@ class SettingJobsTest {
             .first { it.view?.isAttachedToWindow == true && it.javaClass.simpleName == name }.requireView()
         val uid = UserUtils.userID
 
+        // The tab shell's views are built again each time navigation comes back to it.
+        fun mine(): View {
+            current().requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
+                com.obnenia.szss.R.id.bottom_navigation).selectedItemId = com.obnenia.szss.R.id.fragment4
+            settle()
+            return page("UserCenterFragment")
+        }
+
         // J20: the user centre's 意见反馈 opens the feedback page with its add tile.
-        current().requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
-            com.obnenia.szss.R.id.bottom_navigation).selectedItemId = com.obnenia.szss.R.id.fragment4
-        settle()
-        tap(page("UserCenterFragment"), "意见反馈")
+        tap(mine(), "意见反馈")
         val feedback = current() as FeedBackFragment
         val root = feedback.requireView()
         val grid = root.findViewById<RecyclerView>(com.obnenia.setting.R.id.rvImage)
@@ -127,18 +132,19 @@ class SettingJobsTest {
         assertTrue(url, url.endsWith("/baseapp/$key"))
         assertArrayEquals(SettingApi.objects[key], URL(url).readBytes())
 
-        // The checks, in order; nothing reaches the server until they pass.
-        tap(root, "提交")
+        // The checks, in order; nothing reaches the server until they pass (taps closer than 0.7 s are ignored).
+        fun submit() = Thread.sleep(750).also { tap(root, "提交") }
+        submit()
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast())
         root.findViewById<EditText>(com.obnenia.setting.R.id.etFeedBack).setText("播放时会卡顿")
-        tap(root, "提交")
+        submit()
         assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast())
         root.findViewById<EditText>(com.obnenia.setting.R.id.etPhone).setText("12345")
-        tap(root, "提交")
+        submit()
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         assertTrue(SettingApi.feedbacks.isEmpty())
         root.findViewById<EditText>(com.obnenia.setting.R.id.etPhone).setText("13800138000")
-        tap(root, "提交")
+        submit()
         settle()
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
         val sent = SettingApi.feedbacks.single()
@@ -148,7 +154,7 @@ class SettingJobsTest {
 
         // J21: the service answers; the history shows it handled, its thread shows both entries and the picture.
         SettingApi.reply(sent.id, "已修复，请更新后再试")
-        tap(page("UserCenterFragment"), "意见反馈")
+        tap(mine(), "意见反馈")
         tap(current().requireView(), "反馈记录")
         val history = current() as FeedBackHistoryFragment
         val rows = history.requireView().findViewById<RecyclerView>(com.obnenia.setting.R.id.rvHistory)
@@ -167,14 +173,15 @@ class SettingJobsTest {
         settle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle()
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle()
+        // Back through the history and the feedback page to the tabs.
+        repeat(3) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle()
+        }
 
         // J22: settings -> 注销账号; agreeing turns the box on; confirming twice deletes the account on the server,
         // clears the local consent and closes the app.
-        tap(page("UserCenterFragment"), "设置")
+        tap(mine(), "设置")
         tap(current().requireView(), "注销账号")
         val logout = current() as LogoutFragment
         val agree = views(logout.requireView()).single { it is ImageView && it.id == com.obnenia.setting.R.id.ivAgree }
