@@ -21,6 +21,7 @@ import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
 import com.example.lib_base.web.WebActivity
 import com.example.server.AppServer
+import com.example.server.FeedApi
 import com.example.server.ServerState
 import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.lib_ad.utils.ADCodeUtils
@@ -229,6 +230,21 @@ class AppShellTest {
         assertTrue(hot.intent.getBooleanExtra("IS_HOT_SPLASH", false))
         waitFor { hot.get().isFinishing }
         assertEquals(1, starts.count { it.component?.className == ToolMainActivity::class.java.name })
+    }
+
+    @Test
+    fun j4_theFeedBackKeyOffersTheExitRewardOnce_thenASecondPressWithin2sExits() {
+        val main = mainScreen(MainActivity::class.java).get()
+        back(main)
+        back(main)
+        tap("看视频领奖励")
+        waitFor { shown().any { it is TextView && it.text.toString() == "+%.2f".format(FeedApi.user(UserUtils.userID)!!.gold) } }
+        assertFalse(UserUtils.isShowExitDialog)
+        assertNull(exitStatus)
+
+        back(main)
+        runCatching { back(main) }
+        assertEquals(0, exitStatus)
     }
 
     @Test
