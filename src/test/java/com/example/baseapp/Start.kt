@@ -88,8 +88,12 @@ class Start {
         settle()
     }
 
-    /** The window roots, bottom first: the activity's decor view, then dialogs and popups. */
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    /** The window roots, bottom first: the top activity's decor view, then the dialogs and popups over it. */
+    private fun roots(): List<View> {
+        val all = WindowManagerGlobal.getInstance().windowViews
+        val top = all.indexOf(activities.lastOrNull()?.get()?.window?.decorView).coerceAtLeast(0)
+        return all.drop(top).filter { it.isShown }
+    }
 
     private fun views(v: View): Sequence<View> = sequence {
         if (!v.isShown) return@sequence
@@ -159,7 +163,9 @@ class Start {
         val file = File(dir, String.format("%02d.png", shot++))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $step -> ${file.path} (${activities.lastOrNull()?.get()?.javaClass?.simpleName})")
-        for (root in roots) for (v in views(root)) if (v is TextView && v.text.isNotBlank()) println("  " + v.text)
+        for (root in roots) for (v in views(root)) {
+            if (v is TextView && v.text.isNotBlank() && v.getGlobalVisibleRect(android.graphics.Rect())) println("  " + v.text)
+        }
     }
 
     companion object {
