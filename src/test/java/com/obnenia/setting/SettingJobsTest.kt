@@ -1,49 +1,36 @@
 package com.obnenia.setting
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.baseapp.R
-import com.example.baseapp.ui.activity.SplashActivity
-import com.example.baseapp.ui.activity.ToolMainActivity
 import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
-import com.example.server.AppServer
-import com.example.server.ServerState
 import com.example.server.SettingApi
-import com.obnenia.lib_net.utils.NetInitUtils
 import com.obnenia.setting.ui.fragment.FeedBackDetailFragment
 import com.obnenia.setting.ui.fragment.FeedBackFragment
 import com.obnenia.setting.ui.fragment.FeedBackHistoryFragment
 import com.obnenia.setting.ui.fragment.LogoutFragment
-import org.junit.After
+import com.obnenia.szss.ToolModeScreens
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
-import java.time.Duration
 
 /**
  * The setting screens in tool mode: feedback with a picture uploaded to the OSS store, the checks and the submit
@@ -51,49 +38,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class SettingJobsTest {
-
-    /** Activities this test started; destroyed at the end, so none keeps observing the app-wide view model. */
-    private val started = ArrayList<ActivityController<out Activity>>()
-
-    @After
-    fun tearDown() {
-        started.forEach { it.pause().stop().destroy() }
-        AppServer.stop()
-    }
-
-    private fun settle(times: Int = 8) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun tap(root: View, text: String) {
-        var v: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        settle()
-    }
-
-    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+class SettingJobsTest : ToolModeScreens() {
 
     @Test
     fun feedbackItsHistoryAndDetailThenAccountDeletion() {
-        System.setProperty("app.server.url", AppServer.start())
-        NetInitUtils().init()
-        ServerState.toolSwitch = "1"
-        ServerState.adSwitch = "0"
-
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().also { started.add(it) }
-        settle()
-        tap(splash.get().window.decorView, "同意")
-        settle(20)
-        val next = shadowOf(splash.get()).nextStartedActivity
-        val activity: FragmentActivity = Robolectric.buildActivity(ToolMainActivity::class.java, next).setup().visible()
-            .also { started.add(it) }.get()
-        settle(20)
+        val activity = openToolMain()
         val host = activity.supportFragmentManager.findFragmentById(R.id.hostToolFragment) as NavHostFragment
         fun current(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
         fun page(name: String) = activity.supportFragmentManager.fragments

@@ -1,37 +1,23 @@
 package com.obnenia.szss
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.baseapp.R
-import com.example.baseapp.ui.activity.SplashActivity
 import com.example.baseapp.ui.activity.ToolMainActivity
-import com.example.server.AppServer
-import com.example.server.ServerState
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.obnenia.lib_net.utils.NetInitUtils
 import com.obnenia.market.MarketFragment
 import com.obnenia.szss.ui.AboutUsFragment
 import com.obnenia.szss.ui.MarketDetailsFragment
 import com.obnenia.szss.ui.SettingFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * Tool mode through the app: the server's tool_switch "1" takes the start to ToolMainActivity, whose tab shell
@@ -39,51 +25,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class ToolShellTest {
-
-    /** Activities this test started; destroyed at the end, so none keeps observing the app-wide view model. */
-    private val started = ArrayList<ActivityController<out Activity>>()
-
-    @After
-    fun tearDown() {
-        started.forEach { it.pause().stop().destroy() }
-        AppServer.stop()
-    }
-
-    /** Runs the main looper (and its delays) while the server's answers come in. */
-    private fun settle(times: Int = 8) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun tap(root: View, text: String) {
-        var v: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        settle()
-    }
-
-    private fun texts(list: RecyclerView) = views(list).filterIsInstance<TextView>().map { it.text.toString() }
+class ToolShellTest : ToolModeScreens() {
 
     @Test
     fun agreeingOpensTheToolTabsWhoseCataloguePagesOpenDetails() {
-        System.setProperty("app.server.url", AppServer.start())
-        NetInitUtils().init()
-        ServerState.toolSwitch = "1"
-        ServerState.adSwitch = "0"
-
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().also { started.add(it) }
-        settle()
-        tap(splash.get().window.decorView, "同意")
-        settle(20)
-        val next = shadowOf(splash.get()).nextStartedActivity
-        assertEquals(ToolMainActivity::class.java.name, next.component!!.className)
-        val activity: FragmentActivity = Robolectric.buildActivity(ToolMainActivity::class.java, next).setup().visible()
-            .also { started.add(it) }.get()
-        settle(20)
+        val activity = openToolMain()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.hostToolFragment) as NavHostFragment
         fun current(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
