@@ -11,8 +11,11 @@ import java.util.List;
 import java.util.Map;
 
 public final class ServerState {
-    /** Config switches, settable by tests: tool_switch ("1" = tool mode) and ad_switch ("0" = every ad off). */
-    public static volatile String toolSwitch = "0";
+    /**
+     * Config switches, settable by tests: tool_switch ("1" = tool mode; the start passes the system property
+     * tool_switch) and ad_switch ("0" = every ad off).
+     */
+    public static volatile String toolSwitch;
     public static volatile String adSwitch = "1";
 
     /** One user of the app. */
@@ -53,7 +56,7 @@ public final class ServerState {
         nextUid = 100001;
         adReports.clear();
         actionReports.clear();
-        toolSwitch = "0";
+        toolSwitch = System.getProperty("tool_switch", "0");
         adSwitch = "1";
         FeedApi.reset();
         SettingApi.reset();

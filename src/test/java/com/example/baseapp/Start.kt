@@ -16,29 +16,42 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
 /**
  * The start: boots MyApplication and SplashActivity in Robolectric as a user opens the app, then takes the steps
  * given in the system property `steps` (separated by `;`):
- * `tap:TEXT` or `tap:#id`, `type:#id=TEXT` (or `type:TEXT` into the focused field), `back`, `wait:N` (seconds).
- * After the launch and each step it writes target/start/NN.png and prints the screen's visible texts.
+ * `tap:TEXT` or `tap:#id`, `type:#id=TEXT` (or `type:TEXT` into the focused field), `back`, `wait:N` (seconds),
+ * `home:N` (the app goes to the background for N seconds, then the user reopens it).
+ * After the launch and each step it writes target/start/NN.png, prints the screen's visible texts and the toasts
+ * shown since the previous step.
  * Its name does not end in Test, so surefire leaves it out; README.md gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// lib_base is instrumented so that its System.currentTimeMillis (the background and foreground times) follows the
+// main looper's clock, which `wait` and `home` advance.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["com.example.lib_base"])
 class Start {
     private val activities = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
+    private var toastsSeen = 0
+    private val stopped = HashSet<ActivityController<out Activity>>()
 
     @Test
     fun run() {
+        // Animations advance with the main looper's clock, which only `wait` and `home` move: a long animation
+        // (the splash's 10 s progress bar) must not skip the clock ahead while the screen settles.
+        ShadowChoreographer.setPaused(true)
         launch(Class.forName("com.example.baseapp.ui.activity.SplashActivity").asSubclass(Activity::class.java), null)
         report("launch")
         for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -48,6 +61,7 @@ class Start {
                 "type" -> type(arg)
                 "back" -> back()
                 "wait" -> waitFor(arg.toDouble())
+                "home" -> home(arg.toDouble())
                 else -> println("unknown step: $step")
             }
             report(step)
@@ -60,19 +74,25 @@ class Start {
     }
 
     /** Runs the main looper while background work (the server's answers) comes in, and follows started activities. */
-    private fun settle() {
-        repeat(30) {
+    private fun settle(rounds: Int = 30) {
+        repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idle()
-            val top = activities.lastOrNull()?.get() ?: return
-            val next = shadowOf(top).nextStartedActivity
+            if (activities.isEmpty()) return
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                val below = activities.last()
                 activities.add(Robolectric.buildActivity(cls, next).setup().visible())
+                // The new activity covers the one below, which stops (unless it is finishing anyway).
+                if (!below.get().isFinishing) below.pause().stop().also { stopped.add(below) }
             }
-            while (activities.isNotEmpty() && (activities.last().get().isFinishing || activities.last().get().isDestroyed)) {
-                val gone = activities.removeAt(activities.size - 1)
-                if (!gone.get().isDestroyed) gone.pause().stop().destroy()
-                activities.lastOrNull()?.resume()
+            val gone = activities.filter { it.get().isFinishing || it.get().isDestroyed }
+            if (gone.isNotEmpty()) {
+                val wasTop = activities.last() in gone
+                activities.removeAll(gone)
+                // The activity that shows again comes back before the finished ones stop, as on a device.
+                activities.lastOrNull()?.takeIf { wasTop }?.let { if (stopped.remove(it)) it.restart().resume() else it.resume() }
+                for (g in gone) if (!g.get().isDestroyed) (if (stopped.remove(g)) g else g.pause().stop()).destroy()
             }
             Thread.sleep(40)
         }
@@ -86,6 +106,15 @@ class Start {
             Thread.sleep(20)
         }
         settle()
+    }
+
+    private fun home(seconds: Double) {
+        val top = activities.lastOrNull() ?: return
+        top.pause().stop()
+        waitFor(seconds)
+        top.restart().resume()
+        // One round: the reopened app starts what it starts (the hot-start splash); the next step lets it run.
+        settle(1)
     }
 
     /** The window roots, bottom first: the top activity's decor view, then the dialogs and popups over it. */
@@ -118,8 +147,15 @@ class Start {
     }
 
     private fun tap(what: String) {
-        var v = find(what) ?: return println("no view: $what")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
+        val hit = find(what) ?: return println("no view: $what")
+        // As a finger on the view's centre: the topmost clickable view under that point takes the tap.
+        val at = IntArray(2).also { hit.getLocationInWindow(it) }
+        val x = at[0] + hit.width / 2
+        val y = at[1] + hit.height / 2
+        val v = if (hit.isClickable) hit else views(hit.rootView).lastOrNull {
+            val rect = android.graphics.Rect()
+            it.isClickable && it.getGlobalVisibleRect(rect) && rect.contains(x, y)
+        } ?: return println("nothing to tap: $what")
         v.performClick()
         settle()
     }
@@ -166,6 +202,18 @@ class Start {
         for (root in roots) for (v in views(root)) {
             if (v is TextView && v.text.isNotBlank() && v.getGlobalVisibleRect(android.graphics.Rect())) println("  " + v.text)
         }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        for (toast in toasts.drop(toastsSeen)) {
+            val text = ReflectionHelpers.getField<CharSequence?>(Shadow.extract(toast), "text")
+                ?: (toast.view as? ViewGroup)?.let { texts(it) } ?: (toast.view as? TextView)?.text
+            println("  toast: $text")
+        }
+        toastsSeen = toasts.size
+    }
+
+    /** The texts of a custom toast's view, which is never shown in a window here. */
+    private fun texts(group: ViewGroup): String = (0 until group.childCount).map { group.getChildAt(it) }.joinToString(" ") {
+        when (it) { is TextView -> it.text.toString(); is ViewGroup -> texts(it); else -> "" }
     }
 
     companion object {
