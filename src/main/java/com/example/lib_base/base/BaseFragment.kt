@@ -12,11 +12,20 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     BaseVmDbFragment<VM, DB>() {
     abstract override fun initView(savedInstanceState: Bundle?)
     open fun initData() {}
+    private var isFirstResume = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // initData runs after initView and createObserver, as in BaseActivity.
-        initData()
+        isFirstResume = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // initData runs once for each view, when the page is first shown (after initView and createObserver).
+        if (isFirstResume) {
+            isFirstResume = false
+            initData()
+        }
     }
 
     override fun createObserver() {

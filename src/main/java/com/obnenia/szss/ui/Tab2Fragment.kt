@@ -66,10 +66,12 @@ class Tab2Fragment : BaseFragment<MarketViewModel, Fragment2TabBinding>() {
             })
         }
         listAdapter?.submitList(mShowList)
+        // Loaded with the view, not when the tab is first shown: a home card picks the category before that.
+        loadData()
     }
 
 
-    override fun initData() {
+    private fun loadData() {
         mViewModel.initData(requireContext())
         // Each result resets the view to the first category (mListDate1), whichever category was
         // selected before.
