@@ -2,16 +2,27 @@ package com.obnenia.feed.withdraw
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
+import com.example.baseapp.ui.activity.MainActivity
+import com.example.baseapp.viewmodel.SplashViewModel
 import com.example.baseapp.wxapi.WXEntryActivity
 import com.example.lib_base.BaseApplication
 import com.example.lib_base.appViewModel
 import com.example.lib_base.model.AppConfigModel
+import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
 import com.example.server.AppServer
+import com.example.server.FeedApi
+import com.obnenia.feed.ui.fragment.main.WithDrawFragment
 import com.obnenia.feed.viewmodel.WithDrawRecordViewModel
 import com.obnenia.feed.viewmodel.WithDrawViewModel
+import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.lib_auth.alipay.AliAuthHelper
 import com.obnenia.lib_auth.wechat.WxAuthUtil
 import com.obnenia.lib_net.ext.params
@@ -30,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
+import java.time.Duration
+import java.util.Locale
 
 /** J16 / J18 through the withdraw page's view models against the server replacement: earn, bind, verify, withdraw, records. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +142,37 @@ class WithdrawTest {
         val list = until { records.recordData.value }.txianList!!
         assertEquals(listOf("提现到账-支付宝", "提现到账-微信"), list.map { it.title })
         assertEquals(listOf("5.00", "1.00"), list.map { it.money })
+    }
+
+    /** J16: the withdraw tab, built at start but first shown after a reward, shows the server's balance. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun withdrawTabFirstShownAfterARewardShowsTheServersBalance() {
+        SplashViewModel().getAppConfig()
+        until { appViewModel.appConfigModel.value }
+        MMKVUtils.put("IS_AGREE_PRIVACY", true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val activity = controller.get()
+        TTAdManagerHolder.init(activity)
+        // The new-user red packet claims itself after its countdown: reward video, then the server credits it.
+        var ticks = 0
+        while (FeedApi.user(UserUtils.userID)!!.gold == 0.0 && ticks++ < 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(15)
+        }
+        val balance = String.format(Locale.ROOT, "%.2f", FeedApi.user(UserUtils.userID)!!.gold)
+        assertTrue(balance != "0.00")
+
+        // 领更多红包 and the tab bar open the withdraw tab; its page asks the server when first shown.
+        appViewModel.intentToMainTab.value = 2
+        fun pages(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }
+        val page = pages(activity.supportFragmentManager).filterIsInstance<WithDrawFragment>().single()
+        until { page.mViewModel.withDrawData.value }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString())
+        val shown = texts(page.requireView())
+        assertEquals(balance, shown[shown.indexOf("红包余额(元)") + 1])
+        controller.pause().stop().destroy()
     }
 }
