@@ -15,7 +15,7 @@ public final class ServerState {
      * Config switches, settable by tests: tool_switch ("1" = tool mode; the start passes the system property
      * tool_switch) and ad_switch ("0" = every ad off).
      */
-    public static volatile String toolSwitch;
+    public static volatile String toolSwitch = "0";
     public static volatile String adSwitch = "1";
 
     /** One user of the app. */
