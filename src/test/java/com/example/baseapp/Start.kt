@@ -1,6 +1,20 @@
 package com.example.baseapp
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -52,6 +66,7 @@ class Start {
         // Animations advance with the main looper's clock, which only `wait` and `home` move: a long animation
         // (the splash's 10 s progress bar) must not skip the clock ahead while the screen settles.
         ShadowChoreographer.setPaused(true)
+        pictures()
         launch(Class.forName("com.example.baseapp.ui.activity.SplashActivity").asSubclass(Activity::class.java), null)
         report("launch")
         for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -79,7 +94,8 @@ class Start {
             shadowOf(Looper.getMainLooper()).idle()
             if (activities.isEmpty()) return
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow()
+            else if (next != null) {
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 val below = activities.last()
                 activities.add(Robolectric.buildActivity(cls, next).setup().visible())
@@ -96,6 +112,37 @@ class Start {
             }
             Thread.sleep(40)
         }
+    }
+
+    /**
+     * The device's pictures: three small PNGs in the external storage's Pictures folder, in its media store.
+     * Stripes keep each file over the 1 KB below which the picture picker leaves files out.
+     */
+    private fun pictures() {
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        for ((name, color) in listOf("red" to Color.RED, "green" to Color.GREEN, "blue" to Color.BLUE)) {
+            val pixels = IntArray(120 * 90) { if (it % 120 / 6 % 2 == 0) color else Color.WHITE xor (it * 7919) }
+            File(dir, "$name.png").outputStream().use {
+                Bitmap.createBitmap(pixels, 120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+        }
+        Robolectric.setupContentProvider(PictureStore::class.java, MediaStore.AUTHORITY)
+        // The platform's permission group of pictures, which the permission explanation names with its label and icon.
+        val res = RuntimeEnvironment.getApplication().resources
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.READ_MEDIA_VISUAL"
+            labelRes = res.getIdentifier("permgrouplab_readMediaVisual", "string", "android")
+            icon = res.getIdentifier("perm_group_read_media_visual", "drawable", "android")
+        })
+    }
+
+    /** The system's permission prompt over the top activity: the user allows. */
+    private fun allow() {
+        val activity = activities.last().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        println("permission allowed: " + asked.requestedPermissions.joinToString())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
     }
 
     private fun waitFor(seconds: Double) {
@@ -214,6 +261,36 @@ class Start {
     /** The texts of a custom toast's view, which is never shown in a window here. */
     private fun texts(group: ViewGroup): String = (0 until group.childCount).map { group.getChildAt(it) }.joinToString(" ") {
         when (it) { is TextView -> it.text.toString(); is ViewGroup -> texts(it); else -> "" }
+    }
+
+    /** The media store as PictureSelector queries it: every query lists the files in Pictures, ids from 1. */
+    class PictureStore : ContentProvider() {
+        private fun files() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles()!!.sorted()
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            query(uri, projection, null, null)
+
+        /** A page of the pictures (the query's SQL limit "N offset M"); the selection is not read. */
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, signal: CancellationSignal?): Cursor {
+            val cursor = MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA))
+            val page = queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.split(" offset ")?.map { it.trim().toInt() }
+            files().withIndex().drop(page?.getOrNull(1) ?: 0).take(page?.get(0) ?: Int.MAX_VALUE).forEach { (i, f) ->
+                val row = mapOf("_id" to i + 1L, "_data" to f.path, "mime_type" to "image/png", "width" to 120,
+                    "height" to 90, "duration" to 0L, "_size" to f.length(), "bucket_display_name" to f.parentFile!!.name,
+                    "_display_name" to f.name, "bucket_id" to 1L, "date_added" to f.lastModified() / 1000, "orientation" to 0)
+                cursor.addRow(cursor.columnNames.map { row[it] })
+            }
+            return cursor
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files()[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+
+        override fun getType(uri: Uri) = "image/png"
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     companion object {
