@@ -87,7 +87,11 @@ public final class SettingApi {
         String describe = request.get("describe"), phone = request.get("phone"), pics = request.get("img_json");
         if (describe.isEmpty() || phone.isEmpty()) throw new AppServer.ApiException(400, "请填写反馈内容和联系方式");
         List<String> images = pics.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(pics.split(",")));
-        feedbacks.add(new Feedback(nextId++, user.uid, request.get("type"), describe, phone, images));
+        Feedback feedback = new Feedback(nextId++, user.uid, request.get("type"), describe, phone, images);
+        feedbacks.add(feedback);
+        // The start's setting feedback_reply: the service answers each new feedback with it.
+        String answer = System.getProperty("feedback_reply", "");
+        if (!answer.isEmpty()) reply(feedback.id, answer);
         return null;
     }
 
