@@ -143,6 +143,8 @@ class SettingJobsTest : ToolModeScreens() {
         tap(activity.window.decorView, "确定")
         settle()
         assertEquals(listOf(uid), SettingApi.deleted)
+        // One success popup, shown for the server's answer.
+        assertEquals(1, texts(activity.window.decorView).count { it == "注销成功" })
         tap(activity.window.decorView, "确定")
         settle()
         assertFalse(MMKVUtils.getBool("IS_AGREE_PRIVACY", true))

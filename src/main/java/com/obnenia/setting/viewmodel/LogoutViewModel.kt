@@ -17,9 +17,7 @@ class LogoutViewModel : BaseViewModel() {
      * 注销
      */
     fun clearUser() {
-        // Observers get an empty model at once, before the request; if the request fails, that
-        // empty model stays as the value.
-        userLogoutData.value = BaseRequestModel()
+        // Observers get the server's answer only: success shows once, after the account is deleted.
         scopeNetLife {
             userLogoutData.value = Post<BaseRequestModel>("Users/clearUser") {
                 params(NetParams.getDefault())
