@@ -48,6 +48,7 @@ import java.time.Duration
  * `home:N` (the app goes to the background for N seconds, then the user reopens it).
  * After the launch and each step it writes target/start/NN.png, prints the screen's visible texts and the toasts
  * shown since the previous step.
+ * The device has three pictures in its media store, and the user allows the system's permission prompts.
  * Its name does not end in Test, so surefire leaves it out; README.md gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner::class)
