@@ -74,6 +74,7 @@ public final class AppServer {
         StartApi.register(ROUTES);
         ToolApi.register(ROUTES);
         FeedApi.register(ROUTES);
+        DramaApi.register(ROUTES);
         ChatApi.register(ROUTES);
         WithdrawApi.register(ROUTES);
         ShellApi.register(ROUTES);

@@ -6,9 +6,11 @@ package com.example.server;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class ServerState {
     /** Config switches, settable by tests: tool_switch ("1" = tool mode) and ad_switch ("0" = every ad off). */
@@ -28,6 +30,11 @@ public final class ServerState {
         public double gold;
         public long ingots;
         public final long regTime = System.currentTimeMillis() / 1000;
+        /** The details page (DramaApi): episodes unlocked by video per drama id, unlock rewards not yet paid, and the
+         *  watch-progress red packets still to be had. */
+        public final Map<Long, Set<Integer>> unlocked = new HashMap<>();
+        public int unlockRewardsDue;
+        public int turnsLeft = DramaApi.TURNS;
 
         User(String uid, String device) {
             this.uid = uid;

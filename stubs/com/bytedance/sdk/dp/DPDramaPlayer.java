@@ -129,6 +129,7 @@ final class DPDramaPlayer implements IDPWidget {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             label = new TextView(inflater.getContext());
+            label.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             label.setGravity(Gravity.CENTER);
             label.setTextColor(Color.WHITE);
             label.setBackgroundColor(Color.BLACK);

@@ -17,6 +17,7 @@ import com.obnenia.lib_net.param.NetParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class PlayletViewModel : ADViewModel() {
 
@@ -182,9 +183,9 @@ open class PlayletViewModel : ADViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val state = PlayletDaoManager.playletDB.playletDao.deleteAll()
-                // The callback runs on an IO thread, and only when deleteAll returns 0. In every
-                // other case, including an exception, it is never called.
-                if (state == 0) isSuccess.invoke(true)
+                // The callback runs on the main thread when rows were deleted. With nothing deleted, or
+                // an exception, it is never called.
+                if (state > 0) withContext(Dispatchers.Main) { isSuccess.invoke(true) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
