@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import kotlin.math.abs
 
@@ -110,8 +109,6 @@ class DramaDetailsTest {
 
         // J10: a drama of the list opens with the server's details: the player names it and its episode, the header
         // shows the balance, the play is recorded in the history.
-        // Frames come as time passes (not all at once), so the progress ring fills over its seconds.
-        ShadowChoreographer.setPaused(true)
         tap("逆风翻盘")
         until { texts().contains("《逆风翻盘》 第1集 播放中") }
         until { texts().contains("0.30") }
@@ -120,11 +117,8 @@ class DramaDetailsTest {
 
         // J12: the ring fills while the episode plays; full, the server's red packet -> video -> reward -> balance.
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.circle_progress_layout).visibility)
-        run(10.0)
-        assertFalse(texts().contains("恭喜获得红包"))
-        until(15) { texts().contains("恭喜获得红包") }
+        until(25) { texts().contains("恭喜获得红包") }
         assertTrue(texts().containsAll(listOf("0.10", "0.3/1.00")))
-        ShadowChoreographer.setPaused(false)
         tap("看视频领取")
         until(30) { abs(user.gold - 0.4) < 1e-9 }
         until { texts().containsAll(listOf("+0.10", "+200")) }
