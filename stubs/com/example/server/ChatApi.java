@@ -194,7 +194,7 @@ public final class ChatApi {
         Chat chat = chat(user);
         e.taken = true;
         chat.taken++;
-        user.gold += e.money;
+        user.reward(e.money);
         if (e.group == 2) e.did = "d" + e.id;
         List<Map<String, String>> takers = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -252,7 +252,7 @@ public final class ChatApi {
             if (!did.isEmpty() && did.equals(e.did)) {
                 if (e.doubled) throw new ApiException(400, "翻倍奖励已领取");
                 e.doubled = true;
-                user.gold += e.money;
+                user.reward(e.money);
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("btn_text", "开心收下");
                 result.put("gold", "0");

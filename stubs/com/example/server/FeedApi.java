@@ -1,7 +1,7 @@
 /*
  * The server replacement's endpoints of the feed main screen: the drama catalogue (seeded from the app's drama data
  * file, merged with what the app uploads), the withdrawal ticker, the new-user red packet, the user's balances and
- * the distance to the next withdrawal tier.
+ * the reward videos still to watch before the next withdrawal tier.
  */
 package com.example.server;
 
@@ -143,7 +143,7 @@ public final class FeedApi {
         if (!"1".equals(user.isNew)) throw new ApiException(400, "新人红包已领取");
         user.isNew = "0";
         user.isOld = true;
-        user.gold += NEW_USER_MONEY;
+        user.reward(NEW_USER_MONEY);
         return Map.of("money", money(NEW_USER_MONEY));
     }
 
@@ -160,11 +160,12 @@ public final class FeedApi {
         return result;
     }
 
-    /** How much more red-packet cash the next withdrawal tier needs ("cha" below 0: none left). */
+    /** How many more reward videos the next withdrawal tier needs ("cha" below 0: none left). */
     private static Object withdrawHint(Request request) throws ApiException {
         User user = request.user();
         for (double tier : WITHDRAW_TIERS) {
-            if (user.gold < tier) return Map.of("cha", money(tier - user.gold), "money", money(tier));
+            int videos = (int) Math.ceil((tier - user.gold) / user.lastReward - 1e-9);
+            if (user.gold < tier) return Map.of("cha", String.valueOf(videos), "money", money(tier));
         }
         return Map.of("cha", "-1", "money", money(WITHDRAW_TIERS[WITHDRAW_TIERS.length - 1]));
     }

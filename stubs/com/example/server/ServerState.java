@@ -27,11 +27,19 @@ public final class ServerState {
         /** Red-packet cash (yuan) and ingots. */
         public double gold;
         public long ingots;
+        /** What the latest reward video credited (yuan): the withdrawal hint counts the videos still to watch by it. */
+        public double lastReward = FeedApi.NEW_USER_MONEY;
         public final long regTime = System.currentTimeMillis() / 1000;
 
         User(String uid, String device) {
             this.uid = uid;
             this.device = device;
+        }
+
+        /** A reward video credits red-packet cash. */
+        void reward(double yuan) {
+            gold += yuan;
+            lastReward = yuan;
         }
     }
 

@@ -30,7 +30,7 @@ final class ShellApi {
     private static Object exitReward(Request request) throws ApiException {
         User user = request.user();
         if (!rewarded.add(user)) throw new ApiException(400, "退出奖励已领取");
-        user.gold += EXIT_MONEY;
+        user.reward(EXIT_MONEY);
         Map<String, String> result = new LinkedHashMap<>();
         result.put("gold", FeedApi.money(EXIT_MONEY));
         result.put("user_gold", FeedApi.money(user.gold));

@@ -63,10 +63,12 @@ final class StartApi {
         userData.put("app_beian", "");
 
         List<Map<String, String>> tabs = new ArrayList<>();
-        String[] names = {"短剧", "红包群", "提现", "任务"};
+        // The app's fixed indexes: the third tab (id 4) is the task page, the last (id 3) the withdraw page.
+        String[] names = {"短剧", "红包群", "任务", "提现"};
+        String[] ids = {"1", "2", "4", "3"};
         for (int i = 0; i < names.length; i++) {
             Map<String, String> tab = new LinkedHashMap<>();
-            tab.put("id", String.valueOf(i + 1));
+            tab.put("id", ids[i]);
             tab.put("name", names[i]);
             tabs.add(tab);
         }

@@ -1,5 +1,6 @@
 /*
- * The server replacement's endpoints for tool mode: the user centre's menu and the settings menu.
+ * The server replacement's endpoints for tool mode: the user centre's menu and the settings menu; and the feed
+ * mode's settings menu.
  */
 package com.example.server;
 
@@ -16,6 +17,7 @@ final class ToolApi {
 
     static void register(Map<String, Handler> routes) {
         routes.put("DspTool/tcssmy", ToolApi::menus);
+        routes.put("WjDspIndex/tcssmy", ToolApi::feedMenu);
     }
 
     /**
@@ -37,6 +39,19 @@ final class ToolApi {
         result.put("one_list", one);
         result.put("aboutList_setting", setting);
         return result;
+    }
+
+    /** The feed settings page (one_list): 4, 5, 7 web pages, 3 about us, 260 withdrawal records, 9 account deletion. */
+    private static Object feedMenu(Request request) throws Exception {
+        request.user();
+        List<Map<String, Object>> one = new ArrayList<>();
+        one.add(item(260, "提现记录", ""));
+        one.add(item(4, "用户协议", Request.url("pages/protocol")));
+        one.add(item(5, "隐私政策", Request.url("pages/conceal")));
+        one.add(item(7, "第三方SDK列表", Request.url("pages/sdk")));
+        one.add(item(3, "关于我们", ""));
+        one.add(item(9, "注销账号", ""));
+        return Map.of("one_list", one);
     }
 
     private static Map<String, Object> item(int id, String text, String url) {

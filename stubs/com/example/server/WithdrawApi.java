@@ -172,7 +172,7 @@ final class WithdrawApi {
     private static Object earnRed(Request request) throws ApiException {
         User user = request.user();
         double red = 0.05 + RANDOM.nextInt(16) / 100.0;
-        user.gold += red;
+        user.reward(red);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("red", red);
         result.put("user_red", Double.parseDouble(money(user.gold)));

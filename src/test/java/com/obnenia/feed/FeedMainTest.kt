@@ -96,7 +96,7 @@ class FeedMainTest {
         // J7: the tabs follow the config's tab list; other screens switch tabs through intentToMainTab.
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
-        assertEquals(listOf("短剧", "红包群", "提现", "任务"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(listOf("短剧", "红包群", "任务", "提现"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         assertEquals(R.id.navigation_feed_main, bar.selectedItemId)
         assertEquals(0, pager.currentItem)
 
@@ -124,16 +124,19 @@ class FeedMainTest {
         until { activity.findViewById<View>(R.id.history_bottom_layout).visibility == View.VISIBLE }
         assertTrue(texts().contains("逆风翻盘"))
 
-        // J7 from a shortcut and from another screen: the withdraw shortcut opens the last tab, intentToMainTab any.
+        // J7 from the shortcuts and from another screen: the withdraw shortcut opens the last tab (the withdraw page),
+        // the task shortcut the third (the task page), intentToMainTab any.
         activity.findViewById<View>(R.id.withdraw_shortcut).performClick()
         until { pager.currentItem == 3 }
-        assertEquals(R.id.navigation_feed_third, bar.selectedItemId)
+        assertEquals(R.id.navigation_feed_fourth, bar.selectedItemId)
+        until { texts().contains("红包提现") }
         appViewModel.intentToMainTab.postValue(0)
         until { pager.currentItem == 0 }
 
-        // J19: the task tab's countdowns (24 h and 12 h) tick.
-        appViewModel.intentToMainTab.postValue(3)
-        until { pager.currentItem == 3 }
+        // J19: the task shortcut opens the task tab, whose countdowns (24 h and 12 h) tick.
+        activity.findViewById<View>(R.id.jump_task_btn).performClick()
+        until { pager.currentItem == 2 }
+        assertEquals(R.id.navigation_feed_third, bar.selectedItemId)
         val hour1 = activity.findViewById<TextView>(R.id.task1_hour_tv)
         val sec2 = activity.findViewById<TextView>(R.id.task2_sec_tv)
         assertEquals("23", hour1.text.toString())

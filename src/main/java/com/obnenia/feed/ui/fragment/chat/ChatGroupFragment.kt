@@ -495,6 +495,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         mViewModel.doubleRedResult.observe(viewLifecycleOwner) {
             LogUtil.d(TAG, "double_red_result:$it")
             if (it != null) Toaster.show("翻倍奖励领取成功")
+            refreshUserInfo()
         }
 
         /**
@@ -550,6 +551,8 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
          */
         mViewModel.takeRedResult.observe(this) {
             if (isFragmentDestroy() || it == null) return@observe
+            // The take credited the balance: the header shows it.
+            refreshUserInfo()
             // 置为已领取
             mRedEnvelopeBean?.hb_status = 2
             updateRedEnvelopeStatus(mRedEnvelopeBean, 2)
