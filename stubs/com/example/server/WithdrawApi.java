@@ -151,7 +151,7 @@ final class WithdrawApi {
             item.put("money", money(o.money));
             item.put("is_verify_captcha", o.captcha);
             item.put("is_verify_phone", o.phone && account.phone.isEmpty());
-            item.put("shengyu_num_text", "");
+            item.put("shengyu_num_text", Math.round(o.money * INGOTS_PER_YUAN) + "元宝");
             ingots.add(item);
         }
         Map<String, Object> result = new LinkedHashMap<>();

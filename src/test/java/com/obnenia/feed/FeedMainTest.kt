@@ -4,12 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.baseapp.ui.activity.MainActivity
 import com.example.baseapp.viewmodel.SplashViewModel
+import com.example.baseapp.wxapi.WXEntryActivity
 import com.example.lib_base.appViewModel
 import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
@@ -29,8 +33,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -46,6 +54,7 @@ class FeedMainTest {
         @JvmStatic
         fun startServer() {
             System.setProperty("app.server.url", AppServer.start())
+            System.setProperty("app.wechat.url", AppServer.baseUrl())
         }
 
         /** Later test classes start the server with fresh state. */
@@ -71,6 +80,11 @@ class FeedMainTest {
         assertTrue(done())
     }
 
+    private fun <T> value(get: () -> T?): T {
+        repeat(100) { get()?.let { return it }; run(0.1) }
+        return get()!!
+    }
+
     private fun views(v: View): Sequence<View> = sequence {
         if (!v.isShown) return@sequence
         yield(v)
@@ -80,18 +94,36 @@ class FeedMainTest {
     private fun texts(): List<String> = WindowManagerGlobal.getInstance().windowViews
         .flatMap { views(it).toList() }.filterIsInstance<TextView>().map { it.text.toString() }
 
-    @Test
-    fun feedMainScreen() {
-        // The config as the splash screen asks for it (creates the user), consent, and the ad SDK.
+    /** Taps the [index]th view showing [text] (or its clickable parent), dialogs over the page included. */
+    private fun tap(text: String, index: Int = 0) {
+        var v: View = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it).toList() }
+            .filter { it is TextView && it.text.toString() == text }[index]
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        run(0.5)
+    }
+
+    private fun <T : View> field(cls: Class<T>): T = WindowManagerGlobal.getInstance().windowViews
+        .flatMap { views(it).toList() }.filterIsInstance(cls).last()
+
+    /** The config as the splash screen asks for it (creates the user), consent, the main screen and the ad SDK. */
+    private fun launch(prepare: (String) -> Unit = {}): ActivityController<MainActivity> {
         UserUtils.userID = ""
         SplashViewModel().getAppConfig()
         until { UserUtils.userID.isNotEmpty() && appViewModel.appConfigModel.value != null }
-        val user = UserUtils.userID
+        prepare(UserUtils.userID)
         MMKVUtils.put("IS_AGREE_PRIVACY", true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        val activity: FragmentActivity = controller.get()
-        TTAdManagerHolder.init(activity)
+        TTAdManagerHolder.init(controller.get())
         run(2.0)
+        return controller
+    }
+
+    @Test
+    fun feedMainScreen() {
+        val controller = launch()
+        val user = UserUtils.userID
+        val activity: FragmentActivity = controller.get()
 
         // J7: the tabs follow the config's tab list; other screens switch tabs through intentToMainTab.
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -145,6 +177,77 @@ class FeedMainTest {
         run(2.0)
         assertNotEquals(before, sec2.text.toString())
         // No activity of this class keeps observing the app-wide view model in later test classes.
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * J16 on the withdraw tab as a user uses it: a withdrawal count by video, WeChat sign-in, a withdrawal that debits
+     * the balance, the captcha check, phone binding by SMS code (a wrong code first); then J17 / J18: the settings
+     * icon opens the server's menu, whose withdrawal records list the withdrawals made.
+     */
+    @Test
+    fun withdrawTabSettingsAndRecords() {
+        // A user who took the new-user packet: 0.30 of red-packet cash and 6.00 of ingots.
+        val controller = launch {
+            FeedApi.user(it)!!.apply { isNew = "0"; gold = 0.3; ingots = 60000 }
+            UserUtils.newRewardIsOpen = false
+        }
+        val user = FeedApi.user(UserUtils.userID)!!
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.withdraw_shortcut).performClick()
+        until { texts().contains("立即提现") }
+
+        // The 0.30 option needs one count video today; then WeChat is bound by its sign-in and the withdrawal goes.
+        tap("立即提现")
+        until { texts().contains("0/1") }
+        tap("看视频增加提现次数")
+        until(20) { texts().contains("1/1") }
+        tap("去提现")
+        tap("确认提现")
+        val entry = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
+        Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup()
+        until { ShadowToast.getTextOfLatestToast() == "微信绑定成功" }
+        tap("立即提现")
+        tap("确认提现")
+        until { ShadowToast.getTextOfLatestToast() == "提现成功" }
+        assertEquals(0.0, user.gold, 1e-9)
+
+        // 1.00 of ingots needs the captcha that the dialog's page shows.
+        until { texts().contains("马上赚钱") }
+        tap("10000元宝")
+        tap("立即提现")
+        tap("确认提现")
+        until { texts().contains("安全验证") }
+        val page = URL(shadowOf(field(WebView::class.java)).lastLoadedUrl).readText()
+        field(EditText::class.java).setText(Regex("<p id=\"code\"[^>]*>(\\d{4})</p>").find(page)!!.groupValues[1])
+        ShadowToast.reset()
+        tap("确定")
+        until { ShadowToast.getTextOfLatestToast() == "提现成功" }
+        assertEquals(50000, user.ingots)
+
+        // 5.00 needs a phone: the SMS code, a wrong one refused, the right one binds the phone and the withdrawal goes.
+        tap("50000元宝")
+        tap("立即提现")
+        tap("确认提现")
+        activity.findViewById<EditText>(R.id.etPhone).setText("13800138000")
+        tap("获取验证码")
+        val code = value { appViewModel.captchaPhoneCode.value?.takeIf { it.isNotEmpty() } }
+        val etCode = activity.findViewById<EditText>(R.id.etCode)
+        etCode.setText(if (code == "0000") "1111" else "0000")
+        tap("确定")
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        etCode.setText(code)
+        tap("确定")
+        until { ShadowToast.getTextOfLatestToast() == "提现成功" }
+        assertEquals(0, user.ingots)
+
+        // The settings icon: the menu from the server, and the records of the three withdrawals, newest first.
+        views(activity.window.decorView).filterIsInstance<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        until { texts().contains("提现记录") && texts().contains("注销账号") }
+        tap("提现记录")
+        until { texts().contains("5.00") }
+        assertEquals(listOf("5.00", "1.00", "0.30"), texts().filter { it in setOf("5.00", "1.00", "0.30") })
         controller.pause().stop().destroy()
     }
 }
