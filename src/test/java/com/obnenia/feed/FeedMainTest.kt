@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.util.Locale
 import java.time.Duration
 
 /**
@@ -164,6 +165,18 @@ class FeedMainTest {
         until { texts().contains("红包提现") }
         appViewModel.intentToMainTab.postValue(0)
         until { pager.currentItem == 0 }
+
+        // J14 / J15 on the chat tab: an envelope taken by video credits the balance, which the header shows once the
+        // result dialog is closed.
+        appViewModel.intentToMainTab.postValue(1)
+        until { texts().contains("恭喜发财，大吉大利") }
+        views(activity.window.decorView).last { it.id == R.id.iv_bg_red_envelope }.performClick()
+        until(20) { texts().any { it.startsWith("当前余额") } }
+        val balance = String.format(Locale.ROOT, "%.2f", FeedApi.user(user)!!.gold)
+        assertNotEquals("0.30", balance)
+        views(activity.window.decorView).last { it.id == R.id.ivClose }.performClick()
+        until { !texts().any { it.startsWith("当前余额") } && texts().contains(balance) }
+        appViewModel.intentToMainTab.postValue(0)
 
         // J19: the task shortcut opens the task tab, whose countdowns (24 h and 12 h) tick.
         activity.findViewById<View>(R.id.jump_task_btn).performClick()
