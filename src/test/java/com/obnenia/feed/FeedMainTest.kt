@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.baseapp.ui.activity.MainActivity
 import com.example.baseapp.viewmodel.SplashViewModel
-import com.example.baseapp.wxapi.WXEntryActivity
 import com.example.lib_base.appViewModel
 import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
@@ -33,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -55,7 +53,6 @@ class FeedMainTest {
         @JvmStatic
         fun startServer() {
             System.setProperty("app.server.url", AppServer.start())
-            System.setProperty("app.wechat.url", AppServer.baseUrl())
         }
 
         /** Later test classes start the server with fresh state. */
@@ -194,7 +191,7 @@ class FeedMainTest {
     }
 
     /**
-     * J16 on the withdraw tab as a user uses it: a withdrawal count by video, WeChat sign-in, a withdrawal that debits
+     * J16 on the withdraw tab as a user uses it: a withdrawal count by video, Alipay sign-in, a withdrawal that debits
      * the balance, the captcha check, phone binding by SMS code (a wrong code first); then J17 / J18: the settings
      * icon opens the server's menu, whose withdrawal records list the withdrawals made.
      */
@@ -210,18 +207,17 @@ class FeedMainTest {
         activity.findViewById<View>(R.id.withdraw_shortcut).performClick()
         until { texts().contains("立即提现") }
 
-        // The 0.30 option needs one count video today; then WeChat is bound by its sign-in and the withdrawal goes.
+        // The 0.30 option needs one count video today; then Alipay is bound by its sign-in and the withdrawal goes.
         tap("立即提现")
         until { texts().contains("0/1") }
         tap("看视频增加提现次数")
         until(20) { texts().contains("1/1") }
         tap("去提现")
+        tap("支付宝")
         tap("确认提现")
-        val entry = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
-        Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup()
-        until { ShadowToast.getTextOfLatestToast() == "微信绑定成功" }
+        until { ShadowToast.getTextOfLatestToast() == "支付宝绑定成功" }
         tap("立即提现")
+        tap("支付宝")
         tap("确认提现")
         until { ShadowToast.getTextOfLatestToast() == "提现成功" }
         assertEquals(0.0, user.gold, 1e-9)
@@ -230,6 +226,7 @@ class FeedMainTest {
         until { texts().contains("马上赚钱") }
         tap("10000元宝")
         tap("立即提现")
+        tap("支付宝")
         tap("确认提现")
         until { texts().contains("安全验证") }
         val page = URL(shadowOf(field(WebView::class.java)).lastLoadedUrl).readText()
@@ -242,6 +239,7 @@ class FeedMainTest {
         // 5.00 needs a phone: the SMS code, a wrong one refused, the right one binds the phone and the withdrawal goes.
         tap("50000元宝")
         tap("立即提现")
+        tap("支付宝")
         tap("确认提现")
         activity.findViewById<EditText>(R.id.etPhone).setText("13800138000")
         tap("获取验证码")

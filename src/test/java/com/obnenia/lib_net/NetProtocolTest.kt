@@ -64,7 +64,7 @@ class NetProtocolTest {
         assertEquals(200, config.code)
         val uid = config.result.userData.uid
         assertTrue(uid.isNotEmpty())
-        assertEquals(listOf("1", "2", "3", "4"), config.result.tabList.map { it.id })
+        assertEquals(listOf("1", "2", "4", "3"), config.result.tabList.map { it.id })
         assertEquals("0", config.result.toolSwitch)
         // The same device is the same user.
         assertEquals(uid, Post<AppConfigModel>("Index/wjappConfig") { params(NetParams.getAppConfig()) }.await()
