@@ -205,7 +205,7 @@ class FeedMainTest {
         val user = FeedApi.user(UserUtils.userID)!!
         val activity = controller.get()
         activity.findViewById<View>(R.id.withdraw_shortcut).performClick()
-        until { texts().contains("立即提现") }
+        until { texts().contains("看1次视频") }
 
         // The 0.30 option needs one count video today; then Alipay is bound by its sign-in and the withdrawal goes.
         tap("立即提现")

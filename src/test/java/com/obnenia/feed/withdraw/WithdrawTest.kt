@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import java.net.URL
 import java.time.Duration
 import java.util.Locale
@@ -52,6 +53,8 @@ class WithdrawTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
+        // Throttles and ad caches keep times of earlier test classes, whose fake clocks ran on: move past them.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
         System.setProperty("app.server.url", AppServer.start())
         System.setProperty("app.wechat.url", AppServer.baseUrl())
         NetInitUtils().init()
@@ -163,8 +166,8 @@ class WithdrawTest {
         val balance = String.format(Locale.ROOT, "%.2f", FeedApi.user(UserUtils.userID)!!.gold)
         assertTrue(balance != "0.00")
 
-        // 领更多红包 and the tab bar open the withdraw tab; its page asks the server when first shown.
-        appViewModel.intentToMainTab.value = 2
+        // The 提现 shortcuts and the tab bar open the withdraw tab (the last); its page asks the server when first shown.
+        appViewModel.intentToMainTab.value = 3
         fun pages(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }
         val page = pages(activity.supportFragmentManager).filterIsInstance<WithDrawFragment>().single()
         until { page.mViewModel.withDrawData.value }
