@@ -93,7 +93,7 @@ final class DramaApi {
     }
 
     private static Map<String, String> reward(User user, double money, long ingots) {
-        user.gold += money;
+        user.reward(money);
         user.ingots += ingots;
         Map<String, String> result = new LinkedHashMap<>();
         result.put("gold", FeedApi.money(money));
