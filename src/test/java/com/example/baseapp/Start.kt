@@ -132,7 +132,8 @@ class Start {
 
     private fun find(what: String): View? {
         for (root in roots().reversed()) {
-            val all = views(root).toList()
+            // Views on the screen first (pages beside the current one are laid out too).
+            val all = views(root).toList().sortedByDescending { it.getGlobalVisibleRect(android.graphics.Rect()) }
             val hit = if (what.startsWith("#")) {
                 val id = root.resources.getIdentifier(what.substring(1), "id", root.context.packageName)
                 all.firstOrNull { it.id == id && id != 0 }
@@ -155,7 +156,7 @@ class Start {
         val v = if (hit.isClickable) hit else views(hit.rootView).lastOrNull {
             val rect = android.graphics.Rect()
             it.isClickable && it.getGlobalVisibleRect(rect) && rect.contains(x, y)
-        } ?: return println("nothing to tap: $what")
+        } ?: generateSequence(hit) { it.parent as? View }.firstOrNull { it.isClickable } ?: return println("nothing to tap: $what")
         v.performClick()
         settle()
     }
