@@ -148,6 +148,8 @@ class WithdrawTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun withdrawTabFirstShownAfterARewardShowsTheServersBalance() {
+        // The app-wide view model still holds an earlier test class's config: wait for this one's.
+        appViewModel.appConfigModel.value = null
         SplashViewModel().getAppConfig()
         until { appViewModel.appConfigModel.value }
         MMKVUtils.put("IS_AGREE_PRIVACY", true)
