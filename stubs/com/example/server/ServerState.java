@@ -6,9 +6,11 @@ package com.example.server;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class ServerState {
     /**
@@ -30,11 +32,24 @@ public final class ServerState {
         /** Red-packet cash (yuan) and ingots. */
         public double gold;
         public long ingots;
+        /** What the latest reward video credited (yuan): the withdrawal hint counts the videos still to watch by it. */
+        public double lastReward = FeedApi.NEW_USER_MONEY;
         public final long regTime = System.currentTimeMillis() / 1000;
+        /** The details page (DramaApi): episodes unlocked by video per drama id, unlock rewards not yet paid, and the
+         *  watch-progress red packets still to be had. */
+        public final Map<Long, Set<Integer>> unlocked = new HashMap<>();
+        public int unlockRewardsDue;
+        public int turnsLeft = DramaApi.TURNS;
 
         User(String uid, String device) {
             this.uid = uid;
             this.device = device;
+        }
+
+        /** A reward video credits red-packet cash. */
+        void reward(double yuan) {
+            gold += yuan;
+            lastReward = yuan;
         }
     }
 

@@ -151,7 +151,7 @@ final class WithdrawApi {
             item.put("money", money(o.money));
             item.put("is_verify_captcha", o.captcha);
             item.put("is_verify_phone", o.phone && account.phone.isEmpty());
-            item.put("shengyu_num_text", "");
+            item.put("shengyu_num_text", Math.round(o.money * INGOTS_PER_YUAN) + "元宝");
             ingots.add(item);
         }
         Map<String, Object> result = new LinkedHashMap<>();
@@ -172,7 +172,7 @@ final class WithdrawApi {
     private static Object earnRed(Request request) throws ApiException {
         User user = request.user();
         double red = 0.05 + RANDOM.nextInt(16) / 100.0;
-        user.gold += red;
+        user.reward(red);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("red", red);
         result.put("user_red", Double.parseDouble(money(user.gold)));
