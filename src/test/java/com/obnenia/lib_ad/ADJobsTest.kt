@@ -84,9 +84,12 @@ class ADJobsTest {
         }
     }
 
-    /** The reports of one ad kind that reached the server, as (event, big type, ecpm). */
+    /**
+     * The reports of one ad kind that reached the server from this test's user, as (event, big type, ecpm); a report
+     * of an earlier test class's ad can still arrive.
+     */
     private fun reports(smallType: String): List<Triple<String?, String?, String?>> =
-        ServerState.adReports.filter { it["small_type"] == smallType }
+        ServerState.adReports.filter { it["small_type"] == smallType && it["uid"] == UserUtils.userID }
             .map { Triple(it["event_type"], it["big_type"], it["ecpm"]) }
 
     private fun adViewModel() = ViewModelProvider(activity)[ADViewModel::class.java]
