@@ -15,6 +15,7 @@ import com.example.lib_base.utils.user.UserUtils
 import com.example.server.AppServer
 import com.example.server.ServerState
 import com.obnenia.lib_ad.ad.FeedADUtils
+import com.obnenia.lib_ad.ad.InterstitialFullADUtils
 import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.lib_ad.model.FullVideoModel
 import com.obnenia.lib_ad.model.RewardVideoModel
@@ -156,6 +157,9 @@ class ADJobsTest {
 
     @Test
     fun interstitialIsClickedAndClosesAfterItShowed() {
+        // An interstitial that an earlier test class left open stays, shown, in the app-wide object: drop it.
+        InterstitialFullADUtils::class.java.getDeclaredField("mTTFullScreenVideoAd").apply { isAccessible = true }
+            .set(InterstitialFullADUtils, null)
         configAndInit("1")
         val vm = adViewModel()
         val seen = ArrayList<FullVideoModel>()
