@@ -92,8 +92,9 @@ class FeedMainTest {
     private fun texts(): List<String> = WindowManagerGlobal.getInstance().windowViews
         .flatMap { views(it).toList() }.filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Taps the [index]th view showing [text] (or its clickable parent), dialogs over the page included. */
+    /** Taps the [index]th view showing [text] (or its clickable parent), dialogs over the page included, once it shows. */
     private fun tap(text: String, index: Int = 0) {
+        until { texts().count { it == text } > index }
         var v: View = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it).toList() }
             .filter { it is TextView && it.text.toString() == text }[index]
         while (!v.isClickable) v = v.parent as View
