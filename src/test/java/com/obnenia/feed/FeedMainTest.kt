@@ -75,7 +75,7 @@ class FeedMainTest {
 
     private fun until(seconds: Int = 10, done: () -> Boolean) {
         repeat(seconds * 10) { if (done()) return; run(0.1) }
-        assertTrue(done())
+        assertTrue(texts().toString(), done())
     }
 
     private fun <T> value(get: () -> T?): T {
