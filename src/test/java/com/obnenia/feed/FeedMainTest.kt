@@ -213,6 +213,9 @@ class FeedMainTest {
         until { texts().contains("0/1") }
         tap("看视频增加提现次数")
         until(20) { texts().contains("1/1") }
+        // The page's refresh can overtake the video's report, by which the server counts it: then the user watches again.
+        run(1.0)
+        if (!texts().contains("去提现")) tap("看视频增加提现次数")
         tap("去提现")
         tap("支付宝")
         tap("确认提现")
