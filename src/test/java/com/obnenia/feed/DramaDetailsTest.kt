@@ -1,81 +1,31 @@
 package com.obnenia.feed
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.example.baseapp.ui.activity.MainActivity
-import com.example.baseapp.viewmodel.SplashViewModel
-import com.example.lib_base.appViewModel
-import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
-import com.example.server.AppServer
 import com.example.server.FeedApi
 import com.obnenia.feed.model.HistoryInfo
 import com.obnenia.feed.room.manager.PlayletDaoManager
-import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.playlet.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import kotlin.math.abs
 
 /**
- * The drama details page with the server replacement in-process, started as FeedMainTest starts the feed main screen:
+ * The drama details page with the server replacement in-process, started as FeedScreens starts the feed main screen:
  * watching with the episode picker and the history (J10), unlocking by video (J11), the watch-progress red packet
  * (J12) and the history page (J13).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class DramaDetailsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty("app.server.url", AppServer.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            AppServer.stop()
-        }
-    }
-
-    private fun run(seconds: Double) {
-        var left = (seconds * 1000).toLong()
-        while (left > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            left -= 100
-            Thread.sleep(15)
-        }
-    }
-
-    private fun until(seconds: Int = 10, done: () -> Boolean) {
-        repeat(seconds * 10) { if (done()) return; run(0.1) }
-        assertTrue(done())
-    }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        if (!v.isShown) return@sequence
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun texts(): List<String> = WindowManagerGlobal.getInstance().windowViews
-        .flatMap { views(it).toList() }.filterIsInstance<TextView>().map { it.text.toString() }
-
+class DramaDetailsTest : FeedScreens() {
     /** Taps the top window's view with this text (or id), as a finger would reach it. */
     private fun tap(text: String = "", id: Int = 0) {
         var v = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOf { root ->
@@ -94,14 +44,9 @@ class DramaDetailsTest {
 
     @Test
     fun watchUnlockProgressRedPacketAndHistory() {
-        UserUtils.userID = ""
-        SplashViewModel().getAppConfig()
-        until(30) { UserUtils.userID.isNotEmpty() && appViewModel.appConfigModel.value != null }
+        val controller = launch()
         val user = FeedApi.user(UserUtils.userID)!!
-        MMKVUtils.put("IS_AGREE_PRIVACY", true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         val activity: FragmentActivity = controller.get()
-        TTAdManagerHolder.init(activity)
         // The new-user red packet claims itself; one progress red packet is left to this user.
         until(30) { user.gold == 0.3 }
         until { texts().contains("+0.30") }

@@ -1,6 +1,5 @@
 package com.obnenia.feed
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -11,34 +10,24 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.example.baseapp.ui.activity.MainActivity
-import com.example.baseapp.viewmodel.SplashViewModel
 import com.example.lib_base.appViewModel
-import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
-import com.example.server.AppServer
 import com.example.server.FeedApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obnenia.feed.model.HistoryInfo
 import com.obnenia.feed.room.manager.PlayletDaoManager
-import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.playlet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.util.Locale
-import java.time.Duration
 
 /**
  * The feed main screen with the server replacement in-process: the tab shell from the config's tab list and tab
@@ -47,50 +36,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class FeedMainTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty("app.server.url", AppServer.start())
-        }
-
-        /** Later test classes start the server with fresh state. */
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            AppServer.stop()
-        }
-    }
-
-    /** Runs the main looper for the given time, letting the server's answers come in. */
-    private fun run(seconds: Double) {
-        var left = (seconds * 1000).toLong()
-        while (left > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            left -= 100
-            Thread.sleep(15)
-        }
-    }
-
-    private fun until(seconds: Int = 10, done: () -> Boolean) {
-        repeat(seconds * 10) { if (done()) return; run(0.1) }
-        assertTrue(texts().toString(), done())
-    }
-
+class FeedMainTest : FeedScreens() {
     private fun <T> value(get: () -> T?): T {
         repeat(100) { get()?.let { return it }; run(0.1) }
         return get()!!
     }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        if (!v.isShown) return@sequence
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun texts(): List<String> = WindowManagerGlobal.getInstance().windowViews
-        .flatMap { views(it).toList() }.filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Taps the [index]th view showing [text] (or its clickable parent), dialogs over the page included, once it shows. */
     private fun tap(text: String, index: Int = 0) {
@@ -104,19 +54,6 @@ class FeedMainTest {
 
     private fun <T : View> field(cls: Class<T>): T = WindowManagerGlobal.getInstance().windowViews
         .flatMap { views(it).toList() }.filterIsInstance(cls).last()
-
-    /** The config as the splash screen asks for it (creates the user), consent, the main screen and the ad SDK. */
-    private fun launch(prepare: (String) -> Unit = {}): ActivityController<MainActivity> {
-        UserUtils.userID = ""
-        SplashViewModel().getAppConfig()
-        until { UserUtils.userID.isNotEmpty() && appViewModel.appConfigModel.value != null }
-        prepare(UserUtils.userID)
-        MMKVUtils.put("IS_AGREE_PRIVACY", true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        TTAdManagerHolder.init(controller.get())
-        run(2.0)
-        return controller
-    }
 
     @Test
     fun feedMainScreen() {
