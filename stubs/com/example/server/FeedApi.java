@@ -164,8 +164,10 @@ public final class FeedApi {
     private static Object withdrawHint(Request request) throws ApiException {
         User user = request.user();
         for (double tier : WITHDRAW_TIERS) {
-            int videos = (int) Math.ceil((tier - user.gold) / user.lastReward - 1e-9);
-            if (user.gold < tier) return Map.of("cha", String.valueOf(videos), "money", money(tier));
+            if (user.gold < tier) {
+                int videos = (int) Math.ceil((tier - user.gold) / user.lastReward - 1e-9);
+                return Map.of("cha", String.valueOf(videos), "money", money(tier));
+            }
         }
         return Map.of("cha", "-1", "money", money(WITHDRAW_TIERS[WITHDRAW_TIERS.length - 1]));
     }
