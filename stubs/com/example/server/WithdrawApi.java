@@ -1,7 +1,8 @@
 /*
  * The server replacement's withdraw endpoints: the options and balances, the videos that add a withdrawal count or
- * earn more, WeChat / Alipay / phone bindings (with SMS codes), the captcha check, the withdrawal itself and its
- * records; also WeChat's two OAuth paths (answered in WeChat's own JSON) and the captcha and rules pages.
+ * earn more, WeChat / Alipay / phone bindings (with SMS codes, which it prints as `sms:` lines in place of sending
+ * them), the captcha check, the withdrawal itself and its records; also WeChat's two OAuth paths (answered in
+ * WeChat's own JSON) and the captcha and rules pages.
  */
 package com.example.server;
 
@@ -48,7 +49,7 @@ final class WithdrawApi {
     }
 
     private static final Option[] RED_OPTIONS = {
-            new Option("r1", 0.3, 1, false, false), new Option("r2", 1, 0, true, false),
+            new Option("r1", 0.3, 1, false, true), new Option("r2", 1, 0, true, false),
             new Option("r3", 5, 0, false, true), new Option("r4", 10, 0, true, true), new Option("r5", 50, 0, false, true)};
     private static final Option[] INGOT_OPTIONS = {
             new Option("y1", 0.3, 0, false, false), new Option("y2", 1, 0, true, false),
@@ -268,6 +269,8 @@ final class WithdrawApi {
         Account account = account(user);
         account.smsPhone = phone;
         account.smsCode = digits(4);
+        // Stands in for the SMS service: the message goes to the output, where whoever holds the phone reads it.
+        System.out.println("sms: " + phone + " 验证码" + account.smsCode + "，用于绑定手机号");
         return Map.of("yzm", account.smsCode);
     }
 

@@ -23,6 +23,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
@@ -39,15 +40,16 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
  * The start: boots MyApplication and SplashActivity in Robolectric as a user opens the app, then takes the steps
- * given in the system property `steps` (separated by `;`):
+ * given in the system property `steps` (separated by `;`; `-` reads them from standard input):
  * `tap:TEXT` or `tap:#id`, `type:#id=TEXT` (or `type:TEXT` into the focused field), `back`, `wait:N` (seconds),
  * `home:N` (the app goes to the background for N seconds, then the user reopens it).
- * After the launch and each step it writes target/start/NN.png, prints the screen's visible texts and the toasts
- * shown since the previous step.
+ * After the launch and each step (display frames run as it settles) it writes target/start/NN.png, prints the
+ * screen's visible texts, the text of the page in each web view and the toasts shown since the previous step.
  * The device has three pictures in its media store, and the user allows the system's permission prompts.
  * Its name does not end in Test, so surefire leaves it out; README.md gives the command that runs it.
  */
@@ -64,13 +66,16 @@ class Start {
 
     @Test
     fun run() {
-        // Animations advance with the main looper's clock, which only `wait` and `home` move: a long animation
-        // (the splash's 10 s progress bar) must not skip the clock ahead while the screen settles.
+        // Animations advance with the main looper's clock, which `wait` and `home` move, and settling a frame at a time:
+        // a long animation (the splash's 10 s progress bar) must not skip the clock ahead while the screen settles.
         ShadowChoreographer.setPaused(true)
         pictures()
         launch(Class.forName("com.example.baseapp.ui.activity.SplashActivity").asSubclass(Activity::class.java), null)
         report("launch")
-        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+        // `-Dsteps=-`: the steps come from standard input as they are typed, each after the previous one's output.
+        val given = System.getProperty("steps", "")
+        val lines = if (given == "-") generateSequence { readLine() } else sequenceOf(given)
+        for (step in lines.flatMap { it.split(';') }.map { it.trim() }.filter { it.isNotEmpty() }) {
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
                 "tap" -> tap(arg)
@@ -92,7 +97,8 @@ class Start {
     /** Runs the main looper while background work (the server's answers) comes in, and follows started activities. */
     private fun settle(rounds: Int = 30) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // A display frame a round: what changed is measured, laid out and drawn, so each step shows its screen.
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
             if (activities.isEmpty()) return
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow()
@@ -161,8 +167,8 @@ class Start {
         top.pause().stop()
         waitFor(seconds)
         top.restart().resume()
-        // One round: the reopened app starts what it starts (the hot-start splash); the next step lets it run.
-        settle(1)
+        // The screen a second after the app is reopened (the hot-start splash shows its ad by then).
+        waitFor(1.0)
     }
 
     /** The window roots, bottom first: the top activity's decor view, then the dialogs and popups over it. */
@@ -250,6 +256,7 @@ class Start {
         println("== $step -> ${file.path} (${activities.lastOrNull()?.get()?.javaClass?.simpleName})")
         for (root in roots) for (v in views(root)) {
             if (v is TextView && v.text.isNotBlank() && v.getGlobalVisibleRect(android.graphics.Rect())) println("  " + v.text)
+            if (v is WebView) println("  web: " + page(shadowOf(v).lastLoadedUrl))
         }
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         for (toast in toasts.drop(toastsSeen)) {
@@ -258,6 +265,15 @@ class Start {
             println("  toast: $text")
         }
         toastsSeen = toasts.size
+    }
+
+    /** The text of the page a web view loaded, the tags left out (Robolectric's web view draws no page). */
+    private fun page(url: String?): String = try {
+        URL(url).readText().replace(Regex("(?s)<head>.*</head>"), "").replace(Regex("<[^>]*>"), " ")
+            .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&nbsp;", " ").replace("&amp;", "&")
+            .replace(Regex("\\s+"), " ").trim()
+    } catch (e: Exception) {
+        "$url (not loaded: $e)"
     }
 
     /** The texts of a custom toast's view, which is never shown in a window here. */

@@ -130,7 +130,7 @@ class FeedMainTest : FeedScreens() {
 
     /**
      * J16 on the withdraw tab as a user uses it: a withdrawal count by video, Alipay sign-in, a withdrawal that debits
-     * the balance, the captcha check, phone binding by SMS code (a wrong code first); then J17 / J18: the settings
+     * the balance, phone binding by SMS code (a wrong code first), the captcha check; then J17 / J18: the settings
      * icon opens the server's menu, whose withdrawal records list the withdrawals made.
      */
     @Test
@@ -145,7 +145,8 @@ class FeedMainTest : FeedScreens() {
         activity.findViewById<View>(R.id.withdraw_shortcut).performClick()
         until { texts().contains("看1次视频") }
 
-        // The 0.30 option needs one count video today; then Alipay is bound by its sign-in and the withdrawal goes.
+        // The 0.30 option needs one count video today; then Alipay is bound by its sign-in, and a phone by SMS code (a
+        // wrong code refused first), and the withdrawal goes.
         tap("立即提现")
         until { texts().contains("0/1") }
         tap("看视频增加提现次数")
@@ -160,6 +161,15 @@ class FeedMainTest : FeedScreens() {
         tap("立即提现")
         tap("支付宝")
         tap("确认提现")
+        activity.findViewById<EditText>(R.id.etPhone).setText("13800138000")
+        tap("获取验证码")
+        val code = value { appViewModel.captchaPhoneCode.value?.takeIf { it.isNotEmpty() } }
+        val etCode = activity.findViewById<EditText>(R.id.etCode)
+        etCode.setText(if (code == "0000") "1111" else "0000")
+        tap("确定")
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        etCode.setText(code)
+        tap("确定")
         until { ShadowToast.getTextOfLatestToast() == "提现成功" }
         assertEquals(0.0, user.gold, 1e-9)
 
@@ -177,20 +187,12 @@ class FeedMainTest : FeedScreens() {
         until { ShadowToast.getTextOfLatestToast() == "提现成功" }
         assertEquals(50000, user.ingots)
 
-        // 5.00 needs a phone: the SMS code, a wrong one refused, the right one binds the phone and the withdrawal goes.
+        // 5.00 asks for the phone, which is bound by now: the withdrawal goes.
+        ShadowToast.reset()
         tap("50000元宝")
         tap("立即提现")
         tap("支付宝")
         tap("确认提现")
-        activity.findViewById<EditText>(R.id.etPhone).setText("13800138000")
-        tap("获取验证码")
-        val code = value { appViewModel.captchaPhoneCode.value?.takeIf { it.isNotEmpty() } }
-        val etCode = activity.findViewById<EditText>(R.id.etCode)
-        etCode.setText(if (code == "0000") "1111" else "0000")
-        tap("确定")
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
-        etCode.setText(code)
-        tap("确定")
         until { ShadowToast.getTextOfLatestToast() == "提现成功" }
         assertEquals(0, user.ingots)
 
