@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.baseapp.R
+import com.example.lib_base.appViewModel
 import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
 import com.example.server.SettingApi
+import com.obnenia.setting.ui.adapter.FeedBackDetailAdapter
 import com.obnenia.setting.ui.fragment.FeedBackDetailFragment
 import com.obnenia.setting.ui.fragment.FeedBackFragment
 import com.obnenia.setting.ui.fragment.FeedBackHistoryFragment
@@ -21,6 +23,8 @@ import com.obnenia.szss.ToolModeScreens
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import kotlin.concurrent.thread
 
 /**
  * The setting screens in tool mode: feedback with a picture uploaded to the OSS store, the checks and the submit
@@ -70,6 +75,25 @@ class SettingJobsTest : ToolModeScreens() {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
+        // Without the store's address the upload fails, and the main thread is not held while it does.
+        val config = appViewModel.appConfigModel.value!!
+        val authUrl = config.ossAuthUrl
+        config.ossAuthUrl = ""
+        val main = Thread.currentThread()
+        // A main thread still held after 20 s is stopped, so a deadlock fails the test instead of hanging it.
+        var held = false
+        @Suppress("DEPRECATION")
+        val watchdog = thread { try { Thread.sleep(20_000); held = true; main.stop() } catch (_: InterruptedException) {} }
+        feedback.compressedPic(picture.absolutePath)
+        for (i in 0 until 30) {
+            if (ShadowToast.getTextOfLatestToast() == "上传失败") break
+            settle(2)
+        }
+        watchdog.interrupt()
+        assertFalse(held)
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, grid.adapter!!.itemCount)
+        config.ossAuthUrl = authUrl
         feedback.compressedPic(picture.absolutePath)
         for (i in 0 until 30) {
             if (grid.adapter!!.itemCount == 2) break
@@ -118,6 +142,18 @@ class SettingJobsTest : ToolModeScreens() {
         assertEquals(2, thread.adapter!!.itemCount)
         assertTrue(texts(thread).containsAll(listOf("播放时会卡顿", "已修复，请更新后再试")))
         assertEquals(View.GONE, thread.getChildAt(1).findViewById<View>(com.obnenia.setting.R.id.llImage).visibility)
+        // A row bound again to an entry with fewer pictures keeps none of the other entry's.
+        val entries = (thread.adapter as FeedBackDetailAdapter).items
+        fun third() = thread.getChildAt(0).findViewById<ImageView>(com.obnenia.setting.R.id.ivDetail3).drawable
+        (thread.adapter as FeedBackDetailAdapter).submitList(listOf(entries[0].copy(imgJson = List(3) { url })) + entries.drop(1))
+        for (i in 0 until 30) {
+            if (third() != null) break
+            settle(2)
+        }
+        assertNotNull(third())
+        (thread.adapter as FeedBackDetailAdapter).submitList(entries)
+        settle()
+        assertNull(third())
         thread.getChildAt(0).findViewById<ImageView>(com.obnenia.setting.R.id.ivDetail1).performClick()
         settle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

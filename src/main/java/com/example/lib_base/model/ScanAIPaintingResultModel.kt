@@ -18,7 +18,7 @@ data class ScanAIPaintingResultModel(
         var text: String = "",
         var imgUrls: List<ImgUrl> = listOf(),
         var status: Int = 0,
-        var taskId: Int = 0,
+        var taskId: Long = 0,
         var waiting: Int = 0
     ){
         @Serializable

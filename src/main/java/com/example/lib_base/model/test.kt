@@ -20,7 +20,7 @@ data class test(
         var imgUrls: List<ImgUrl> = listOf(),
         var status: Int = 0,
         var style: String = "",
-        var taskId: Int = 0,
+        var taskId: Long = 0,
         var text: String = "",
         var waiting: String = ""
     ) {

@@ -128,7 +128,7 @@ class ComparisonImageView(
             // edge.
             if (linePer != 1f) {
                 val bitmap: Bitmap =
-                    BitmapFactory.decodeStream(resources.openRawResource(R.drawable.ic_left_text))
+                    resources.openRawResource(R.drawable.ic_left_text).use { BitmapFactory.decodeStream(it) }
                 canvas.drawBitmap(
                     bitmap,
                     lineValue.toFloat() - bitmap.width,
@@ -141,7 +141,7 @@ class ComparisonImageView(
             // left edge.
             if (linePer != 0f) {
                 canvas.drawBitmap(
-                    BitmapFactory.decodeStream(resources.openRawResource(R.drawable.ic_right_text)),
+                    resources.openRawResource(R.drawable.ic_right_text).use { BitmapFactory.decodeStream(it) },
                     lineValue.toFloat(),
                     dp12,
                     mTextPain

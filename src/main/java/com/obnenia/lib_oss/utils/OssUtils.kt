@@ -19,7 +19,9 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -74,9 +76,10 @@ object OssUtils {
     internal var callbackAddress = ""
 
     fun asyncPutImage(obj: String, data: ByteArray, action: (get: String) -> Unit) {
-        // Blocks the calling thread until the client is obtained and the upload is dispatched.
-        // action gets the object key on success, or an empty string on any failure.
-        runBlocking(Dispatchers.IO) {
+        // Returns at once; the client is obtained and the upload dispatched on an IO thread, so the
+        // main thread stays free for action. action gets the object key on success, or an empty
+        // string on any failure.
+        CoroutineScope(Dispatchers.IO).launch {
             val ossClient = obtain()
             if (ossClient != null) {
                 putImage(ossClient, obj, data) {

@@ -61,7 +61,7 @@ interface ScanDao {
     fun getLogByFilter(startTime: Long, endTime: Long): LiveData<List<ScanEntity>>
 
     /**
-     * A bound of 0 falls back to the oldest or newest createTime: getScanList() covers every row,
+     * A bound of 0 falls back to the oldest or newest time: getScanList() covers every row,
      * getScanList(1000) covers 1000 up to the newest. The min and max lookups run synchronously on
      * the caller's thread.
      */

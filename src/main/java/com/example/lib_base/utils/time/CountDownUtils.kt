@@ -63,6 +63,7 @@ object CountDownUtils {
      * tick.
      */
     fun start(endTime: Long, callBack: OnCountDownCallBack?) {
+        mTimer?.cancel()
         mTimer = getTimer(endTime, interval.toLong(), callBack)
         if (endTime > 0) {
             mTimer?.start()

@@ -38,11 +38,16 @@ class FeedBackDetailAdapter :
                 GlideUtils.loadImage(context, imageUri[0], ivDetail1 as ImageView)
                 // The size checks guard the index reads; imageUri[1] exists only when size is at
                 // least 2.
+                // A missing image loads null, which clears a picture left by a recycled row.
                 if (imageUri.size >= 2) {
                     GlideUtils.loadImage(context, imageUri[1], ivDetail2 as ImageView)
+                } else {
+                    GlideUtils.loadImage(context, null, ivDetail2 as ImageView)
                 }
                 if (imageUri.size >= 3) {
                     GlideUtils.loadImage(context, imageUri[2], ivDetail3 as ImageView)
+                } else {
+                    GlideUtils.loadImage(context, null, ivDetail3 as ImageView)
                 }
             }
         }
