@@ -89,7 +89,7 @@ class MarketViewModel : BaseViewModel() {
         return try {
             val open = mContext.resources.assets.open(fileName)
             // The catalogue's pictures are on the app's server, written as "{server}/images/...".
-            InputStreamReader(open.reader().readText().replace("{server}/", ApiUrls.getNetUrl()).byteInputStream())
+            InputStreamReader(open.reader().use { it.readText() }.replace("{server}/", ApiUrls.getNetUrl()).byteInputStream())
         } catch (e: IOException) {
             null
         }

@@ -14,7 +14,8 @@ class Tab2ClassifyListAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
     /**
      * Starts at 0, so the first row is highlighted until another position is set.
      */
-    private var selectPosition = 0
+    var selectPosition = 0
+        private set
 
     /**
      * This only stores the position. The caller must notify the adapter so that the old and new

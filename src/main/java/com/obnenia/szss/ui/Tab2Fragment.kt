@@ -73,11 +73,11 @@ class Tab2Fragment : BaseFragment<MarketViewModel, Fragment2TabBinding>() {
 
     private fun loadData() {
         mViewModel.initData(requireContext())
-        // Each result resets the view to the first category (mListDate1), whichever category was
-        // selected before.
+        // Each result shows the selected category's items, with the same mapping as a row click.
         mViewModel.mListDateResult.observe(this) {
             mShowList.clear()
-            mShowList.addAll(mListDate1)
+            mShowList.addAll(listOf(mListDate1, mListDate2, mListDate3, mListDate4)
+                .getOrElse(classifyListAdapter?.selectPosition ?: 0) { emptyList() })
             listAdapter?.notifyDataSetChanged()
         }
 

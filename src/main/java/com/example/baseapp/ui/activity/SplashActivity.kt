@@ -31,6 +31,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private var isNewUser = false
     private var retrySplashADNum = 0//重试开屏广告次数
     private var addProgress = 0.0//进度条
+    private var progressStarted = false
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
@@ -75,7 +76,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                             delay(500)
                             mViewModel.showSplash(
                                 this@SplashActivity,
-                                "冷启动开屏广告",
+                                if (isHotSplash) "热启动开屏广告" else "冷启动开屏广告",
                                 mDatabind.splashContainer
                             )
                         }
@@ -203,7 +204,11 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         // The bar animates to 100% over 10 s, independent of the text ticker.
         mDatabind.progressBar.setAnimationLength(10000)
         mDatabind.progressBar.setProgressPercentage(100.0, true)
-        getProgress()
+        // Arriving config calls this again to recolour the bar; the text ticker runs once.
+        if (!progressStarted) {
+            progressStarted = true
+            getProgress()
+        }
     }
 
     private fun getProgress() {
