@@ -110,4 +110,36 @@ class DramaDetailsTest : FeedScreens() {
         until { activity.findViewById<View>(R.id.history_bottom_layout)?.visibility == View.GONE }
         controller.pause().stop().destroy()
     }
+
+    /** An empty watch history loads as an empty success. */
+    @Test
+    fun anEmptyHistoryLoadsAsAnEmptySuccess() {
+        Thread { PlayletDaoManager.playletDB.playletDao.deleteAll() }.apply { start() }.join()
+        val vm = com.obnenia.feed.viewmodel.PlayletViewModel()
+        vm.getHistoryData(1)
+        until { vm.historyDataResult.value != null }
+        assertEquals(true, vm.historyDataResult.value)
+        assertTrue(vm.historyDataList.isEmpty())
+    }
+
+    /** The picker's playing icon animates on the main thread, stops when detached and starts again when attached. */
+    @Test
+    fun playingIconAnimatesOnTheMainThreadWhileAttached() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().visible().get()
+        val frame = android.widget.FrameLayout(activity)
+        val icon = com.obnenia.feed.ui.widget.PlayingIconView(activity)
+        frame.addView(icon, 40, 40)
+        activity.setContentView(frame)
+        run(0.2)
+        val shadow = org.robolectric.Shadows.shadowOf(icon)
+        shadow.clearWasInvalidated()
+        Thread.sleep(200)
+        assertFalse(shadow.wasInvalidated())
+        run(0.2)
+        assertTrue(shadow.wasInvalidated())
+        frame.removeView(icon)
+        assertFalse(icon.anim!!.coroutineContext[kotlinx.coroutines.Job]!!.isActive)
+        frame.addView(icon, 40, 40)
+        assertTrue(icon.anim!!.coroutineContext[kotlinx.coroutines.Job]!!.isActive)
+    }
 }

@@ -204,4 +204,36 @@ class FeedMainTest : FeedScreens() {
         assertEquals(listOf("5.00", "1.00", "0.30"), texts().filter { it in setOf("5.00", "1.00", "0.30") })
         controller.pause().stop().destroy()
     }
+
+    /** The balance header still follows the balance after an answer failed, and shows empty amounts (animated) as 0. */
+    @Test
+    fun balanceHeaderAfterAFailedAndAnEmptyAnswer() {
+        UserUtils.userID = ""
+        com.example.baseapp.viewmodel.SplashViewModel().getAppConfig()
+        until { UserUtils.userID.isNotEmpty() }
+        val controller = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().visible()
+        val top = com.obnenia.feed.ui.widget.TopCommonView(controller.get())
+        controller.get().setContentView(top)
+        val redNum = top.findViewById<TextView>(R.id.red_num)
+        @Suppress("UNCHECKED_CAST")
+        val routes = com.example.server.AppServer::class.java.getDeclaredField("ROUTES")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, com.example.server.AppServer.Handler>
+        val path = "WjDspIndex/userGoldAndYuanbao"
+        val balances = routes.getValue(path)
+        try {
+            routes[path] = com.example.server.AppServer.Handler { throw com.example.server.AppServer.ApiException(500, "busy") }
+            top.updateUserGoldInfo()
+            run(1.0)
+            routes[path] = balances
+            top.updateUserGoldInfo()
+            until { redNum.text.toString() == String.format(Locale.ROOT, "%.2f", FeedApi.user(UserUtils.userID)!!.gold) }
+            routes[path] = com.example.server.AppServer.Handler { mapOf("gold" to "", "ybgold" to "") }
+            top.updateUserGoldInfo(true)
+            run(1.0)
+            assertEquals("0.00", redNum.text.toString())
+        } finally {
+            routes[path] = balances
+        }
+        controller.pause().stop().destroy()
+    }
 }

@@ -39,7 +39,7 @@ internal suspend inline fun CoroutineScope.bindALiPayPost(
     // execute() is a blocking OkHttp call, so callers must be on a background dispatcher.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter
+        return response.request.converter()
             .onConvert<BaseRequestModel>(typeOf<BaseRequestModel>().javaType, response) as BaseRequestModel
     } catch (e: CancellationException) {
         // Cancellation and network errors pass through unchanged instead of being wrapped as

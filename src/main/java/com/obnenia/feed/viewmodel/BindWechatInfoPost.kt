@@ -40,7 +40,7 @@ internal suspend inline fun CoroutineScope.bindWechatInfoPost(
     // This call blocks the thread until the response arrives.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter
+        return response.request.converter()
             .onConvert<BaseRequestModel>(typeOf<BaseRequestModel>().javaType, response) as BaseRequestModel
     } catch (e: CancellationException) {
         throw e

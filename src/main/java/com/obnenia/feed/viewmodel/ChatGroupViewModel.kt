@@ -225,6 +225,7 @@ class ChatGroupViewModel : ADViewModel() {
             doubleRedResult.value = result
 
         }.catch {
+            doubleRedResult.value = null
         }
     }
 

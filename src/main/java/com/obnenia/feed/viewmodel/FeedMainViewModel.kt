@@ -31,10 +31,10 @@ class FeedMainViewModel : ADViewModel() {
                         object : TypeToken<MutableList<DPDrama>>() {}.type
                     ) as MutableList<DPDrama>
                     val total = p1["total"].toString().toInt()
-                    // Page count is total/20 rounded up: total 45 gives 2 pages plus 1 for the
+                    // Page count is total/30 rounded up: total 75 gives 2 pages plus 1 for the
                     // remainder, so 3.
-                    var pageNum = total / 20
-                    if (total % 20 != 0) {
+                    var pageNum = total / 30
+                    if (total % 30 != 0) {
                         pageNum += 1
                     }
                     for (i in csjDramaList) {

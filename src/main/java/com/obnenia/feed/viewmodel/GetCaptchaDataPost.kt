@@ -40,7 +40,7 @@ internal suspend inline fun CoroutineScope.getCaptchaDataPost(
     // Synchronous execute() holds the current thread until the server responds.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter
+        return response.request.converter()
             .onConvert<WithDrawGetCaptchaModel>(typeOf<WithDrawGetCaptchaModel>().javaType, response) as WithDrawGetCaptchaModel
     } catch (e: CancellationException) {
         // Rethrown as-is so cancellation still reaches the coroutine machinery.

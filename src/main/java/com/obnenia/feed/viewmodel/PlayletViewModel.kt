@@ -112,7 +112,7 @@ open class PlayletViewModel : ADViewModel() {
                 historyDataList.addAll(dataList!!)
 
                 // 将类型赋值
-                historyDataList[0].itemType = itemType
+                historyDataList.getOrNull(0)?.itemType = itemType
 
                 // 修改类型，以及数据排序
                 for (i in 1 until historyDataList.size) {

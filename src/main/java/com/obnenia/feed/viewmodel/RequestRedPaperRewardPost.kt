@@ -36,7 +36,7 @@ suspend inline fun CoroutineScope.requestRedPaperRewardPost(
     // execute() is synchronous and blocks the calling thread until the response arrives.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
-        response.request.converter.onConvert<RequestRedPaperModel>(typeOf<RequestRedPaperModel>().javaType, response) as RequestRedPaperModel
+        response.request.converter().onConvert<RequestRedPaperModel>(typeOf<RequestRedPaperModel>().javaType, response) as RequestRedPaperModel
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -38,7 +38,7 @@ suspend inline fun CoroutineScope.requestWithdrawDepositPost(
     // Cancellation and NetException are rethrown unchanged. Any other failure becomes a
     // ConvertException.
     return try {
-        response.request.converter.onConvert<DepositSuccessModel>(typeOf<DepositSuccessModel>().javaType, response) as DepositSuccessModel
+        response.request.converter().onConvert<DepositSuccessModel>(typeOf<DepositSuccessModel>().javaType, response) as DepositSuccessModel
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -43,12 +43,12 @@ interface PlayletDao {
      * 通过id获取数据
      */
     @Query("SELECT * from table_name WHERE tableId = :scanID LIMIT 1")
-    fun getDataByID(scanID: Int): HistoryInfo
+    fun getDataByID(scanID: Int): HistoryInfo?
 
     /**
      * Same lookup as getDataByID, but observed: Room re-queries and emits again whenever
      * table_name changes.
      */
     @Query("SELECT * from table_name WHERE tableId = :scanID LIMIT 1")
-    fun getLiveDataByID(scanID: Int): LiveData<HistoryInfo>
+    fun getLiveDataByID(scanID: Int): LiveData<HistoryInfo?>
 }

@@ -9,16 +9,29 @@ import android.widget.FrameLayout
 class AutoScaleView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
+    private val animatorSet = AnimatorSet()
+
     init {
         val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1f, 1.2f, 1f)
         scaleX.repeatCount = -1
         val scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1f, 1.2f, 1f)
         scaleY.repeatCount = -1
-        val animatorSet = AnimatorSet()
         animatorSet.play(scaleX).with(scaleY)
         // Overrides each child's duration, so one 1 → 1.2 → 1 pulse takes 500 ms, repeated forever
-        // (-1 is ValueAnimator.INFINITE) from construction.
+        // (-1 is ValueAnimator.INFINITE) from construction until the view is detached.
         animatorSet.duration = 500L
         animatorSet.start()
+    }
+
+    // Reattached (a recycled cell, a screen shown again), the pulse starts again after the
+    // detach cancelled it.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animatorSet.isStarted) animatorSet.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet.cancel()
+        super.onDetachedFromWindow()
     }
 }

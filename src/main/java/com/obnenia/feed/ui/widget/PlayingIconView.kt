@@ -17,8 +17,8 @@ import kotlin.math.abs
 import kotlin.math.sin
 
 /**
- * Equalizer-style icon of four red bars standing on the bottom padding edge, animated while not
- * GONE.
+ * Equalizer-style icon of four red bars standing on the bottom padding edge, animated on the main
+ * thread while attached and not GONE.
  */
 class PlayingIconView : View{
 
@@ -107,12 +107,12 @@ class PlayingIconView : View{
         // second loop.
         if (!isPlaying) {
 
-            anim = CoroutineScope(Dispatchers.IO)
+            anim = CoroutineScope(Dispatchers.Main)
 
             anim?.launch {
                 var time = 0f
-                // The loop ends only when stop() cancels the scope; the cancellation is not an
-                // InterruptedException, so it is not caught.
+                // The loop ends only when stop() cancels the scope (on GONE or on detach); the
+                // cancellation is not an InterruptedException, so it is not caught.
                 while (time < Int.MAX_VALUE) {
                     try {
                         for (i in pointers.indices) {
@@ -148,6 +148,12 @@ class PlayingIconView : View{
         } else {
             start()
         }
+    }
+
+    // A detached view never becomes GONE; attaching it again reports its visibility, which starts it.
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
     }
 
     fun stop() {

@@ -21,6 +21,7 @@ import com.obnenia.playlet.databinding.ViewTopCommonBinding
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -30,7 +31,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
  * 在这边统一更新头部的红包数量和金币数量
  */
 class TopCommonView : BaseConstrainLayout<ViewTopCommonBinding> {
-    private val appScope = CoroutineScope(Dispatchers.Main)
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * Only the constructors that receive attributes call initAttr, so this one leaves the back
@@ -134,12 +135,12 @@ class TopCommonView : BaseConstrainLayout<ViewTopCommonBinding> {
                         updateGold(
                             mDatabind.goldNum,
                             mDatabind.goldNum.text.toString().toFloat(),
-                            data.result.money.toFloat()
+                            data.result.money.ifEmpty { "0" }.toFloat()
                         )
                     if (mDatabind.redNum.text != data.result.gold)
                         updateMoney(
                             mDatabind.redNum, mDatabind.redNum.text.toString().toFloat(),
-                            data.result.gold.toFloat()
+                            data.result.gold.ifEmpty { "0" }.toFloat()
                         )
                 } else {
                     if (data.result.money.isEmpty()) {
