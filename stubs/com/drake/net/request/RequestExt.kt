@@ -1,5 +1,5 @@
 // Stands in for drake Net's request extensions in the forms the app calls: setKType on the OkHttp request
-// builder, kType to read it back, and the request's converter as a function and as a property.
+// builder, kType to read it back, and the request's converter.
 package com.drake.net.request
 
 import com.drake.net.NetConfig
@@ -13,6 +13,3 @@ val Request.kType: KType?
     get() = tag(KType::class.java)
 
 fun Request.converter(): NetConverter = tag(NetConverter::class.java) ?: NetConfig.converter
-
-val Request.converter: NetConverter
-    get() = converter()
