@@ -16,6 +16,7 @@ import com.example.server.AppServer
 import com.example.server.ServerState
 import com.obnenia.lib_ad.ad.FeedADUtils
 import com.obnenia.lib_ad.ad.InterstitialFullADUtils
+import com.obnenia.lib_ad.ad.RewardVideoADUtils
 import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.lib_ad.model.FullVideoModel
 import com.obnenia.lib_ad.model.RewardVideoModel
@@ -95,6 +96,32 @@ class ADJobsTest {
 
     private fun adViewModel() = ViewModelProvider(activity)[ADViewModel::class.java]
 
+    /** Runs [body] with some of the mediation console's settings changed, then puts them back. */
+    private fun withSettings(vararg settings: Pair<String, String>, body: () -> Unit) {
+        val saved = MediationConsole.SETTINGS.clone() as java.util.Properties
+        settings.forEach { (key, value) -> MediationConsole.SETTINGS.setProperty(key, value) }
+        try {
+            body()
+        } finally {
+            MediationConsole.SETTINGS.clear()
+            MediationConsole.SETTINGS.putAll(saved)
+        }
+    }
+
+    /** Waits for Baidu's init adapter to have told the mediation it is ready (else Baidu is not asked). */
+    private fun waitForBaidu() = waitUntil {
+        (field(MediationConsole::class.java, "INIT_DONE") as Map<*, *>).containsKey("baidu")
+    }
+
+    private fun field(owner: Any, name: String): Any =
+        (owner as? Class<*> ?: owner.javaClass).getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+
+    /** Whether a full-screen ad page whose text contains [text] is over the test's activity. */
+    private fun adPageShown(text: String): Boolean {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).any { (content.getChildAt(it) as? TextView)?.text?.contains(text) == true }
+    }
+
     @Test
     fun sdkStartsOnlyAfterConsentAndTellsTheApp() {
         MMKVUtils.put("IS_AGREE_PRIVACY", false)
@@ -122,6 +149,78 @@ class ADJobsTest {
         assertEquals("2400.0", paid.ecpm)
         assertEquals(listOf(Triple("1", "快手", "2400.0"), Triple("3", "快手", "2400.0")), reports("激励视频"))
         waitUntil { seen.last().status == 0 }
+    }
+
+    @Test
+    fun aBaiduRewardIsPaidOnceAndOnlyWhenVerified() {
+        configAndInit("1")
+        waitForBaidu()
+        // Baidu's adapter outbids Kuaishou's for the reward slot.
+        withSettings("ecpm.7100002" to "3000") {
+            val seen = ArrayList<RewardVideoModel>()
+            adViewModel().rewardVideoData.observeForever { seen.add(it) }
+            // The user skips the video, then closes it: a skip on Baidu earns the reward, once.
+            adViewModel().showReward(activity, "看视频领奖励")
+            waitUntil { adPageShown("百度 激励视频") && reports("激励视频").isNotEmpty() }
+            val baiduAd = field(field(field(RewardVideoADUtils.getInstance(activity), "mTTRewardVideoAd"), "loader"), "mRewardVideoAd")
+            (field(baiduAd, "listener") as com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener).onAdSkip(0.5f)
+            waitUntil { !adPageShown("激励视频") && seen.lastOrNull()?.status == 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(300)
+            assertEquals(1, seen.count { it.status == 1 })
+            assertEquals(listOf("1", "3"), reports("激励视频").map { it.first })
+
+            // Baidu does not verify the reward of the next one, watched to the end: the close pays nothing.
+            MediationConsole.SETTINGS.setProperty("verify.7100002", "false")
+            seen.clear()
+            adViewModel().showReward(activity, "看视频领奖励")
+            waitUntil { seen.isNotEmpty() }
+            assertEquals(listOf(0), seen.map { it.status })
+        }
+    }
+
+    @Test
+    fun aRewardShowsOnTheActivityThatAsksAfterTheFirstOneFinished() {
+        configAndInit("1")
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        RewardVideoADUtils.getInstance(first.get())
+        first.pause().stop().destroy()
+        val seen = ArrayList<RewardVideoModel>()
+        adViewModel().rewardVideoData.observeForever { seen.add(it) }
+        adViewModel().showReward(activity, "看视频领奖励")
+        waitUntil { adPageShown("快手 激励视频") }
+        waitUntil { seen.any { it.status == 1 } }
+    }
+
+    @Test
+    fun baiduBidsWithAnEmptyEcpmLevelLoadAtPriceZero() {
+        InterstitialFullADUtils::class.java.getDeclaredField("mTTFullScreenVideoAd").apply { isAccessible = true }
+            .set(InterstitialFullADUtils, null)
+        (field(FeedADUtils, "feedNormalList") as MutableList<*>).clear()
+        configAndInit("1")
+        waitForBaidu()
+        // Baidu's splash, full-screen video, interstitial and template feed ad answer an empty ECPM level;
+        // the feed slot's Baidu ad is a template one, and pangle's feed ad wins.
+        withSettings("ecpmLevel.7100001" to "", "ecpmLevel.7100003" to "", "ecpmLevel.7100004" to "",
+            "ecpmLevel.7100005" to "", "feed.2" to "baidu | com.obnenia.lib_ad.bidding.bd.BdCustomerNative | 7100005 | 1 | 1",
+            "ecpm.887100005" to "5000") {
+            val vm = adViewModel()
+            val splashes = ArrayList<SplashADModel>()
+            val fulls = ArrayList<FullVideoModel>()
+            vm.splashADData.observeForever { splashes.add(it) }
+            vm.fullVideoData.observeForever { fulls.add(it) }
+            val frame = FrameLayout(activity)
+            val normal = FrameLayout(activity)
+            activity.setContentView(FrameLayout(activity).apply { addView(frame); addView(normal) })
+            vm.showSplash(activity, "冷启动开屏广告", frame)
+            waitUntil { splashes.isNotEmpty() }
+            assertEquals(listOf(1), splashes.map { it.status })
+            vm.destroySplash()
+            vm.showFull(activity, "聊天群小额红包")
+            waitUntil { fulls.any { it.status == 1 } }
+            FeedADUtils.loadNormal(activity, "短剧列表信息流0", normal)
+            waitUntil { normal.findViewById<FrameLayout>(R.id.flFeedNormalAD) != null }
+        }
     }
 
     @Test
@@ -171,6 +270,17 @@ class ADJobsTest {
         content.getChildAt(content.childCount - 1).performClick()
         waitUntil { seen.any { it.status == 1 } && reports("插屏").size >= 3 }
         assertEquals(listOf("1", "2", "3"), reports("插屏").map { it.first })
+    }
+
+    @Test
+    fun anInterstitialWithNoActivityFailsOnceAndShowsNothing() {
+        InterstitialFullADUtils::class.java.getDeclaredField("mTTFullScreenVideoAd").apply { isAccessible = true }
+            .set(InterstitialFullADUtils, null)
+        configAndInit("1")
+        val seen = ArrayList<FullVideoModel>()
+        InterstitialFullADUtils.showInterstitialFullAd(null, "聊天群小额红包") { seen.add(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf(-1), seen.map { it.status })
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for the Baidu mobads SDK: what every Baidu ad of the stand-in shares. Its ECPM level is
 // what the Baidu server would bid for the request's slot, read from the stand-in ad world's
-// settings (the mediation console's "ecpm.<slot>"); bid results are kept. Helpers post to the main
-// looper and make placeholder views.
+// settings (the mediation console's "ecpm.<slot>", or the text of "ecpmLevel.<slot>" where a test
+// sets one); bid results are kept. Helpers post to the main looper and make placeholder views.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public abstract class BdStandInAd {
     }
 
     public String getECPMLevel() {
-        return String.valueOf((int) MediationConsole.ecpm(slotId));
+        return MediationConsole.setting("ecpmLevel." + slotId, String.valueOf((int) MediationConsole.ecpm(slotId)));
     }
 
     public void biddingSuccess(String price) {

@@ -1,5 +1,6 @@
 // Stand-in for a Baidu reward video: load answers after a short delay; show puts a placeholder page
-// over the activity and fires show, completion, reward verified and close as when watched to the end.
+// over the activity and fires show, completion, reward verified and close as when watched to the end
+// (the reward is unverified where a test sets "verify.<slot>" to false).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -40,7 +41,7 @@ public class RewardVideoAd extends BdStandInAd {
         if (page != null) page.setOnClickListener(v -> listener.onAdClick());
         post(1, listener::onAdShow);
         post(2, listener::playCompletion);
-        post(3, () -> listener.onRewardVerify(true));
+        post(3, () -> listener.onRewardVerify(!"false".equals(MediationConsole.setting("verify." + slotId, "true"))));
         post(4, () -> {
             MediationConsole.uncover(page);
             listener.onAdClose(1f);

@@ -70,12 +70,16 @@ object InterstitialFullADUtils {
         this.activity = activity
         if (activity == null) {
             callback?.invoke(FullVideoModel(adModel, -1))
+            return
         }
         // A stored ad is reused only if it still has a mediation manager. Otherwise a new one is
-        // loaded and shown from the load callbacks.
+        // loaded and shown from the first of the load callbacks that hands it over.
         if (mTTFullScreenVideoAd == null || mTTFullScreenVideoAd?.mediationManager == null) {
             setInterstitialType()
             adNativeLoader.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener{
+                // The SDK hands the ad over on load and again on cache; it is shown once.
+                private var handedOver = false
+
                 override fun onError(code: Int, message: String) {
                     callback?.invoke(FullVideoModel(adModel, -1))
                     LogUtils.ad("InterstitialFull onError code = $code msg = $message")
@@ -86,11 +90,15 @@ object InterstitialFullADUtils {
 
                 override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
                     LogUtils.ad("InterstitialFull onFullScreenVideoLoaded")
+                    if (handedOver) return
+                    handedOver = true
                     mTTFullScreenVideoAd = ad
                     readyShow(adModel, callback)
                 }
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {
                     LogUtils.ad("InterstitialFull onFullScreenVideoCached")
+                    if (handedOver) return
+                    handedOver = true
                     mTTFullScreenVideoAd = ad
                     readyShow(adModel, callback)
                 }

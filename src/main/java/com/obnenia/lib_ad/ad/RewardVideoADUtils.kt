@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.example.lib_base.dialog.BaseDialog
-import com.example.lib_base.singleton.SingletonHolder
 import com.example.lib_base.utils.log.LogUtils
 import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.lib_ad.constant.ADKeys
@@ -24,9 +23,15 @@ import com.obnenia.lib_ad.viewmodel.ADReportViewModel
 class RewardVideoADUtils private constructor(activity: FragmentActivity) {
 
     /**
-     * One shared instance, built from the FragmentActivity passed on first access.
+     * One shared instance for the activity that asks; another activity gets a new one, so a
+     * finished activity is neither shown on nor kept.
      */
-    companion object : SingletonHolder<RewardVideoADUtils, FragmentActivity>(::RewardVideoADUtils)
+    companion object {
+        private var instance: RewardVideoADUtils? = null
+
+        fun getInstance(activity: FragmentActivity): RewardVideoADUtils =
+            instance?.takeIf { it.activity === activity } ?: RewardVideoADUtils(activity).also { instance = it }
+    }
 
     private var activity: FragmentActivity? = activity
 
@@ -82,11 +87,15 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
             .build()
 
         adNativeLoader.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+            // The SDK hands the ad over on load and again on cache; it is shown once.
+            private var handedOver = false
 
             override fun onRewardVideoCached() {}
 
-            // Shows the ad as soon as it is cached; the load callback below does the same.
+            // Shows the ad as soon as it is cached, unless the load callback below showed it.
             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
+                if (handedOver) return
+                handedOver = true
                 mTTRewardVideoAd = ttRewardVideoAd
                 //直接展示奖励视频
                 readyShow(adModel, callback)
@@ -95,6 +104,8 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
             }
 
             override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd) {
+                if (handedOver) return
+                handedOver = true
                 mTTRewardVideoAd = ttRewardVideoAd
                 //直接展示奖励视频
                 readyShow(adModel, callback)
@@ -123,6 +134,8 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
         // Captured by the listener below and read only when the reward is reported. It starts at 0
         // and becomes 1 only on a valid onRewardArrived or a skip on one of the listed channels.
         var arrivedStatus = 0
+        // Set once the reward is reported on a skip, so the close that follows does not report it again.
+        var reported = false
 
         mTTRewardVideoAd?.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
 
@@ -140,6 +153,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
 
             // The ecpm is read at close so it reflects the ad that was actually shown.
             override fun onAdClose() {
+                if (reported) return
                 val ecpm = rewardArrivedSuccess()
                 printShowInfo(adModel, "3")
                 callback?.invoke(RewardVideoModel(adModel, arrivedStatus, ecpm))
@@ -179,8 +193,9 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
                     // 这些渠道跳过视频也视为奖励到达
                     if (showEcpm.sdkName == "baidu" || showEcpm.sdkName == "2436" || showEcpm.sdkName == "2450") {
                         // For these channels the reward is reported here, with the same ecpm and
-                        // event "3" as on close.
+                        // event "3" as on close, which then reports nothing.
                         arrivedStatus = 1
+                        reported = true
                         val ecpm = rewardArrivedSuccess()
                         printShowInfo(adModel, "3")
                         callback?.invoke(RewardVideoModel(adModel, arrivedStatus, ecpm))

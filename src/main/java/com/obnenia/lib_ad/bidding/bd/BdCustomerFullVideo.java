@@ -89,7 +89,7 @@ public class BdCustomerFullVideo extends MediationCustomFullVideoLoader {
                                 @Override
                                 public void onAdLoaded() {
                                     if (isClientBidding()) { //bidding 广告时上报ecpm
-                                        double price = Double.parseDouble(mBdFullScreenVideoAd.getECPMLevel());
+                                        double price = TextUtils.isEmpty(mBdFullScreenVideoAd.getECPMLevel()) ? 0 : Double.parseDouble(mBdFullScreenVideoAd.getECPMLevel());
                                         if (price < 0) {
                                             price = 0;
                                         }

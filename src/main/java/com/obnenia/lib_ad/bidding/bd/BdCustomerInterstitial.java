@@ -86,7 +86,7 @@ public class BdCustomerInterstitial extends MediationCustomInterstitialLoader {
                         @Override
                         public void onADLoaded() {
                             if (isClientBidding()) { //bidding 广告时上报ecpm
-                                double price = Double.parseDouble(mBdInterstitialAd.getECPMLevel());
+                                double price = TextUtils.isEmpty(mBdInterstitialAd.getECPMLevel()) ? 0 : Double.parseDouble(mBdInterstitialAd.getECPMLevel());
                                 if (price < 0) {
                                     price = 0;
                                 }

@@ -117,7 +117,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                     for (ExpressResponse expressResponse : list) {
                                         BdNativeExpressAdLoader bdNativeAdLoader = new BdNativeExpressAdLoader(expressResponse,mContext);
                                         if (isClientBidding()) {
-                                            double ecpmLevel = Double.parseDouble(expressResponse.getECPMLevel());
+                                            double ecpmLevel = TextUtils.isEmpty(expressResponse.getECPMLevel()) ? 0 : Double.parseDouble(expressResponse.getECPMLevel());
                                             if (ecpmLevel < 0) {
                                                 ecpmLevel = 0;
                                             }

@@ -96,7 +96,7 @@ public class BdCustomerReward extends MediationCustomRewardVideoLoader {
 
                                 @Override
                                 public boolean rewardVerify() {
-                                    return true;
+                                    return b;
                                 }
                             });
                         }
@@ -117,7 +117,9 @@ public class BdCustomerReward extends MediationCustomRewardVideoLoader {
                         }
 
                         @Override
-                        public void onAdClose(float v) {}
+                        public void onAdClose(float v) {
+                            callRewardVideoAdClosed();
+                        }
 
                         @Override
                         public void onAdSkip(float v) {

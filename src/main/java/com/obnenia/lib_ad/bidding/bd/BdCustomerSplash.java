@@ -80,7 +80,7 @@ public class BdCustomerSplash extends MediationCustomSplashLoader {
                         public void onADLoaded() {
                             Log.e("Splash666","BdCustomerSplash loaded");
                             if (isClientBidding()) {
-                                double ecpmLevel = Integer.parseInt(mSplashAd.getECPMLevel());
+                                double ecpmLevel = TextUtils.isEmpty(mSplashAd.getECPMLevel()) ? 0 : Integer.parseInt(mSplashAd.getECPMLevel());
                                 if (ecpmLevel < 0) {
                                     ecpmLevel = 0;
                                 }

@@ -74,6 +74,7 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                     int adStyleType = 0;
                     switch (adType) {
                         case 3:
+                            callLoadFail(-1, "不支持的广告类型");
                             break;
                         case 4:
                             adStyleType = serviceConfig.getAdStyleType();
@@ -91,16 +92,18 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                             // of the returned list.
                             KsScene scene1 = new KsScene.Builder(posId).adNum(1).build();
                             // Only style 1 (template feed) and style 2 (self-rendered) start a
-                            // request. Any other style, and any sub-type but 4, returns without
-                            // calling callLoadFail or callLoadSuccess.
+                            // request. Any other style, and any sub-type but 4, fails the load.
                             if (adStyleType == 1){
                                 loadExpressAd(context, scene1, serviceConfig);
                             } else if (adStyleType == 2){
                                 loadNativeAd(context, scene1, serviceConfig);
+                            } else {
+                                callLoadFail(-1, "不支持的广告样式");
                             }
 
                             break;
                         default:
+                            callLoadFail(-1, "不支持的广告类型");
                             break;
                     }
                 }
@@ -112,7 +115,7 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
 
     private void loadExpressAd(final Context context, KsScene scene1, final MediationCustomServiceConfig serviceConfig) {
         try {
-            // If the KS load manager is null, no request is made and no load callback fires.
+            // If the KS load manager is null, no request is made and the load fails.
             if (null != KsAdSDK.getLoadManager()) {
                 KsAdSDK.getLoadManager().loadConfigFeedAd(scene1, new KsLoadManager.FeedAdListener() {
                     @Override
@@ -182,6 +185,8 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                         }
                     }
                 });
+            } else {
+                callLoadFail(-1, "快手SDK未初始化");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,6 +217,10 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                         final KsNativeAd ksNativeAd = list.get(0);
                         mKsNativeAd = ksNativeAd;
                         View view = getBannerViewFromNativeAd(getGMNativeAdInfo(ksNativeAd));
+                        if (view == null) {
+                            callLoadFail(9999, "图片展示样式错误");
+                            return;
+                        }
                         // The rendered native view is wrapped in a new FrameLayout, and that
                         // wrapper is what getAdView returns.
                         mBannerView = new FrameLayout(context);
@@ -229,6 +238,8 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                         }
                     }
                 });
+            } else {
+                callLoadFail(-1, "快手SDK未初始化");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -644,11 +655,11 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                     if (ksNativeAd.getImageList() != null && !ksNativeAd.getImageList().isEmpty() && ksNativeAd.getImageList().get(0) != null) {
                         return ksNativeAd.getImageList().get(0).getImageUrl();
                     }
-                    if (ksNativeAd.getMaterialType() == 1){
-                        KsImage ksImage = ksNativeAd.getVideoCoverImage();
-                        if (ksImage != null)
-                            return ksImage.getImageUrl();
-                    }
+                }
+                if (ksNativeAd.getMaterialType() == 1){
+                    KsImage ksImage = ksNativeAd.getVideoCoverImage();
+                    if (ksImage != null)
+                        return ksImage.getImageUrl();
                 }
                 return null;
             }

@@ -79,9 +79,15 @@ public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
                                     }
 
                                     // Close, page dismiss and skip all map to
-                                    // callInterstitialClosed, so one show can report closed more
-                                    // than once.
+                                    // callInterstitialClosed; only the first of them reports it.
                                     mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
+                                        private boolean closed;
+
+                                        private void closeOnce() {
+                                            if (!closed) callInterstitialClosed();
+                                            closed = true;
+                                        }
+
                                         @Override
                                         public void onAdClicked() {
                                             callInterstitialAdClick();
@@ -94,17 +100,17 @@ public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
 
                                         @Override
                                         public void onAdClosed() {
-                                            callInterstitialClosed();
+                                            closeOnce();
                                         }
 
                                         @Override
                                         public void onPageDismiss() {
-                                            callInterstitialClosed();
+                                            closeOnce();
                                         }
 
                                         @Override
                                         public void onSkippedAd() {
-                                            callInterstitialClosed();
+                                            closeOnce();
                                         }
 
                                         @Override
@@ -134,6 +140,8 @@ public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
 
                             }
                         });
+                    } else {
+                        callLoadFail(-1, "快手SDK未初始化");
                     }
                 }
             });

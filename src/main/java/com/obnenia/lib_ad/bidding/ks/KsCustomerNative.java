@@ -157,6 +157,8 @@ public class KsCustomerNative extends MediationCustomNativeLoader {
                             // and reports neither success nor failure.
                             Log.i(TAG, "其他类型");
                         }
+                    } else {
+                        callLoadFail(-1, "快手SDK未初始化");
                     }
                 }
             });

@@ -39,7 +39,7 @@ public class KsCustomerReward extends MediationCustomRewardVideoLoader {
                 @Override
                 public void run() {
                     Log.i(TAG, "KsAdSDK.getLoadManager() = ");
-                    // If getLoadManager() is null, nothing is reported back for this load.
+                    // If getLoadManager() is null, the load fails.
                     if (KsAdSDK.getLoadManager() != null) {
                         Log.i(TAG, "1111111111111");
                         long posId = -1;
@@ -168,6 +168,8 @@ public class KsCustomerReward extends MediationCustomRewardVideoLoader {
 
                             }
                         });
+                    } else {
+                        callLoadFail(-1, "快手SDK未初始化");
                     }
                 }
             });

@@ -41,8 +41,7 @@ public class KsCustomerSplash extends MediationCustomSplashLoader {
                                                 mContext = context;
 
                                                 Log.i(TAG, "2222222222222");
-                                                // With no load manager, neither callLoadFail nor
-                                                // callLoadSuccess is sent for this request.
+                                                // With no load manager the load fails.
                                                 if (KsAdSDK.getLoadManager() != null) {
                                                     Log.i(TAG, "33333333333333333333333");
                                                     long posId;
@@ -96,6 +95,8 @@ public class KsCustomerSplash extends MediationCustomSplashLoader {
                                                         }
                                                     });
 
+                                                } else {
+                                                    callLoadFail(-1, "快手SDK未初始化");
                                                 }
 
                                             }
