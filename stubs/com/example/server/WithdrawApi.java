@@ -271,7 +271,8 @@ final class WithdrawApi {
         account.smsCode = digits(4);
         // Stands in for the SMS service: the message goes to the output, where whoever holds the phone reads it.
         System.out.println("sms: " + phone + " 验证码" + account.smsCode + "，用于绑定手机号");
-        return Map.of("yzm", account.smsCode);
+        // The code goes to the phone only, not back to the app.
+        return null;
     }
 
     private static Object bindPhone(Request request) throws ApiException {

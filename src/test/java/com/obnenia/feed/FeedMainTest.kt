@@ -10,13 +10,18 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.drake.net.NetConfig
 import com.example.lib_base.appViewModel
+import com.example.lib_base.model.chat_group.MessageLeftADBean
 import com.example.lib_base.utils.user.UserUtils
 import com.example.server.FeedApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obnenia.feed.model.HistoryInfo
 import com.obnenia.feed.room.manager.PlayletDaoManager
+import com.obnenia.feed.ui.binder.ChatLeftADViewBinder
+import com.obnenia.feed.ui.dialog.GetRewardDialog
 import com.obnenia.playlet.R
+import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -37,11 +42,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FeedMainTest : FeedScreens() {
-    private fun <T> value(get: () -> T?): T {
-        repeat(100) { get()?.let { return it }; run(0.1) }
-        return get()!!
-    }
-
     /** Taps the [index]th view showing [text] (or its clickable parent), dialogs over the page included, once it shows. */
     private fun tap(text: String, index: Int = 0) {
         until { texts().count { it == text } > index }
@@ -124,6 +124,22 @@ class FeedMainTest : FeedScreens() {
         val before = sec2.text.toString()
         run(2.0)
         assertNotEquals(before, sec2.text.toString())
+
+        // J14: an ad message bound again into another (recycled) holder gets a banner there as well.
+        val adapter = MultiTypeAdapter().apply {
+            register(MessageLeftADBean::class.java, ChatLeftADViewBinder())
+            items = listOf(MessageLeftADBean())
+        }
+        val holders = List(2) { adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) } }
+        until { holders.all { it.itemView.findViewById<ViewGroup>(R.id.fl_ad_container).childCount > 0 } }
+
+        // A reward dialog whose withdrawal hint cannot be had (no network) still closes.
+        val host = NetConfig.host
+        NetConfig.host = "http://127.0.0.1:1/"
+        val reward = GetRewardDialog(activity, "0.10", "0", false).apply { show() }
+        run(1.5)
+        NetConfig.host = host
+        until { !reward.isShowing }
         // No activity of this class keeps observing the app-wide view model in later test classes.
         controller.pause().stop().destroy()
     }
@@ -162,12 +178,12 @@ class FeedMainTest : FeedScreens() {
         tap("支付宝")
         tap("确认提现")
         activity.findViewById<EditText>(R.id.etPhone).setText("13800138000")
-        tap("获取验证码")
-        val code = value { appViewModel.captchaPhoneCode.value?.takeIf { it.isNotEmpty() } }
+        // The code reaches the phone only (the app is not told it); the server refuses a wrong one, the dialog stays.
+        val code = smsCode { tap("获取验证码") }
         val etCode = activity.findViewById<EditText>(R.id.etCode)
         etCode.setText(if (code == "0000") "1111" else "0000")
         tap("确定")
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        until { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         etCode.setText(code)
         tap("确定")
         until { ShadowToast.getTextOfLatestToast() == "提现成功" }

@@ -18,7 +18,23 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.Duration
+
+/** Runs [send] and returns the code of the SMS that the server replacement printed (its `sms:` line) meanwhile. */
+fun smsCode(send: () -> Unit): String {
+    val out = System.out
+    val printed = ByteArrayOutputStream()
+    System.setOut(PrintStream(printed, true, "UTF-8"))
+    try {
+        send()
+        repeat(100) { if (!printed.toString("UTF-8").contains("sms:")) Thread.sleep(50) }
+    } finally {
+        System.setOut(out)
+    }
+    return Regex("sms: \\d+ 验证码(\\d+)").find(printed.toString("UTF-8"))!!.groupValues[1]
+}
 
 /** What the feed-mode tests share: the server replacement, the start up to MainActivity, and texts on its screens. */
 abstract class FeedScreens {

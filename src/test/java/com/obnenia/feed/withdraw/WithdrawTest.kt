@@ -19,6 +19,7 @@ import com.example.lib_base.utils.data.MMKVUtils
 import com.example.lib_base.utils.user.UserUtils
 import com.example.server.AppServer
 import com.example.server.FeedApi
+import com.obnenia.feed.smsCode
 import com.obnenia.feed.ui.fragment.main.WithDrawFragment
 import com.obnenia.feed.viewmodel.WithDrawRecordViewModel
 import com.obnenia.feed.viewmodel.WithDrawViewModel
@@ -126,9 +127,7 @@ class WithdrawTest {
 
         // 5 yuan needs a phone: SMS code, binding, then the withdrawal.
         vm.withDrawDepositData.value = null
-        vm.getPhoneMessage("13800138000")
-        val yzm = until { vm.phoneMessageData.value }.yzm
-        assertEquals(4, yzm.length)
+        val yzm = smsCode { vm.getPhoneMessage("13800138000"); until<Any> { vm.phoneMessageData.value } }
         vm.requestBindPhone("13800138000", yzm) { vm.requestWithdrawDeposit("y3", "2", "2", "") }
         assertEquals("5.00", until { vm.withDrawDepositData.value }.money)
 

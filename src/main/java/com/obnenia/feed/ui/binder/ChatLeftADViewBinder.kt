@@ -33,9 +33,10 @@ class ChatLeftADViewBinder : ItemViewBinder<MessageLeftADBean, BaseBindingViewHo
         // 设置广告是否显示
         val hideAD = item.hideAD ?: false
         setADVisible(holder, !hideAD)
-        // 广告位加载广告
-        if (item.loadedAD == false) {
-            item.loadedAD = true
+        // 广告位加载广告: once per message in this holder's container, which recycling hands to other messages
+        if (binding.flAdContainer.tag !== item) {
+            binding.flAdContainer.tag = item
+            binding.flAdContainer.removeAllViews()
             // The cast throws if the list is not hosted in a FragmentActivity.
             FeedADUtils.loadBanner(holder.itemView.context as FragmentActivity, "聊天群消息", holder.binding1?.flAdContainer)
         }

@@ -45,7 +45,7 @@ class CaptchaCodeDialog(
             // Refresh reloads only when ClickUtil.enableClick() allows it.
             if (ClickUtil.enableClick()) {
                 MediaPlayUtils.startClickAudio()
-                // Each refresh builds a new AgentWeb in flWeb and replaces the agentWeb reference.
+                // Each refresh builds a new AgentWeb in flWeb in place of the one before, which is destroyed.
                 initWeb(url, flWeb)
             }
         }
@@ -63,6 +63,7 @@ class CaptchaCodeDialog(
     }
 
     private fun initWeb(url: String, flWeb: FrameLayout) {
+        agentWeb?.webLifeCycle?.onDestroy()
         // The constructor takes a FragmentActivity, so this cast holds. The -1 values are
         // MATCH_PARENT for both width and height.
         agentWeb = AgentWeb.with(context as Activity)

@@ -61,14 +61,8 @@ class CaptchaPhoneDialog(
                 Toaster.show("请输入验证码")
                 return@setOnClickListener
             }
-            if (appViewModel.captchaPhoneCode.value == code) {
-                Toaster.show("验证通过")
-                appViewModel.captchaPhoneCode.value = ""
-                confirm.invoke(BindPhoneModel(phoneNum, code))
-                dismiss()
-            } else {
-                Toaster.show("验证码错误")
-            }
+            // The server checks the code when the phone is bound; the caller closes the dialog once it has.
+            confirm.invoke(BindPhoneModel(phoneNum, code))
         }
         etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

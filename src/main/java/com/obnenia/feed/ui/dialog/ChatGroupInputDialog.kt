@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import com.example.lib_base.binding.onSingleClick
@@ -27,6 +28,7 @@ class ChatGroupInputDialog private constructor(
     private val sendListener: (String) -> Unit
 ) : BottomPopupView(activity) {
     private var chatGroupInputDialog: ChatGroupDialogInputBinding? = null
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.chat_group_dialog_input;
@@ -70,7 +72,8 @@ class ChatGroupInputDialog private constructor(
             }
         }
         var keyboardShown = false
-        activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener {
+        // Listens only while shown (onShow / onDismiss), so a closed dialog is not kept by the window.
+        keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             //获取当前界面可视部分
             activity.window.decorView.getWindowVisibleDisplayFrame(r)
@@ -84,6 +87,16 @@ class ChatGroupInputDialog private constructor(
                 dismiss()
             }
         }
+    }
+
+    override fun onShow() {
+        super.onShow()
+        activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener(keyboardListener)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        activity.window.decorView.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
     }
 
     private fun sendMessage() {

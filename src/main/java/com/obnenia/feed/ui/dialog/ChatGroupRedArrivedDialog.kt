@@ -73,7 +73,12 @@ class ChatGroupRedArrivedDialog private constructor(
         }, 100)
     }
 
-    
+    override fun onDismiss() {
+        super.onDismiss()
+        // The closed popup is no longer tracked, so the static reference keeps no activity.
+        if (dialog === this) dialog = null
+    }
+
     inner class Controller {
         
         fun withdraw() {

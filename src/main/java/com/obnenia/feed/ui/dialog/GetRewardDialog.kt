@@ -106,7 +106,11 @@ class GetRewardDialog(
                     params(NetParams.getCommonParam())
                 }.await().result
                 showWithdrawalLayout(result.againNum, result.money)
-            }.catch { handleError(it) }
+            }.catch {
+                handleError(it)
+                // Without a result the dialog still closes: it cannot be closed by back or outside taps.
+                dismiss()
+            }
         }
     }
 
@@ -122,7 +126,8 @@ class GetRewardDialog(
             if (!TextUtils.isEmpty(againNum) && !(againNum.toDouble() < 0.0) && !TextUtils.isEmpty(money)) {
                 mDatabind.rewardLayout.visibility = View.GONE
                 mDatabind.withdrawalLayout.visibility = View.VISIBLE
-                if (againNum.isEmpty() && money.isEmpty()) {
+                // No videos left to watch: the withdrawal can be made now.
+                if (againNum.toDouble() == 0.0) {
                     mDatabind.vxLayout.visibility = View.VISIBLE
                     mDatabind.withdrawalHintTv.text = "立即提现"
                 } else {

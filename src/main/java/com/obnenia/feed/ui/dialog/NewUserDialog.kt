@@ -9,6 +9,7 @@ import com.obnenia.playlet.R
 import com.obnenia.playlet.databinding.DialogNewUserBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,7 @@ class NewUserDialog(
         super.dismiss()
         // Every dismiss calls CountDownUtils.onDestroy, including the one triggered from onFinish.
         CountDownUtils.onDestroy()
+        appScope.cancel()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.obnenia.feed.ui.fragment.main
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.example.lib_base.appViewModel
@@ -15,7 +16,6 @@ import com.obnenia.feed.viewmodel.FeedMainViewModel
 import com.obnenia.lib_ad.config.TTAdManagerHolder
 import com.obnenia.lib_ad.utils.ADCacheUtils
 import com.obnenia.playlet.databinding.FragmentFeedMainBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -96,10 +96,9 @@ class FeedMainFragment : BaseFragment<FeedMainViewModel, FragmentFeedMainBinding
      * 初始化短剧内容SDK
      */
     private fun initCsjContentSdk() {
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The content SDK is started only after the ad SDK reports success, checked every 500
-            // ms.
+            // ms, while this view lasts.
             while (!TTAdManagerHolder.isAdInitSuccess()) { // 等待广告sdk初始化完成
                 delay(500)
             }

@@ -522,6 +522,8 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
         mTurnAnim?.removeAllUpdateListeners()
         mTurnAnim?.removeAllListeners()
         mTurnAnim?.cancel()
+        destroySound()
+        mDramaPageListener?.destroy()
         // Reports this page to the shared view model as the one being left.
         appViewModel.backFragmentName.value = BackFragmentInfoModel(javaClass.name,true)
     }

@@ -14,6 +14,7 @@ import com.example.lib_base.music.MediaPlayUtils
 import com.example.lib_base.utils.qmui.QMUIStatusBarHelper
 import com.example.lib_base.web.WebActivity
 import com.hjq.toast.Toaster
+import com.lxj.xpopup.core.BasePopupView
 import com.obnenia.feed.ui.adapter.GoldAdapter
 import com.obnenia.feed.ui.adapter.RedPaperAdapter
 import com.obnenia.feed.ui.dialog.AddWithDrawNumDialog
@@ -241,11 +242,9 @@ class WithDrawFragment :
         }
 
         // 监听电话发送验证码
+        // The code goes to the phone only; the server checks the one typed in when binding the phone.
         getAppViewModel().sendPhoneMessage.observeInFragment(this) {
             mViewModel.getPhoneMessage(it!!)
-        }
-        mViewModel.phoneMessageData.observe(viewLifecycleOwner) {
-            getAppViewModel().captchaPhoneCode.value = it.yzm
         }
     }
 
@@ -271,9 +270,12 @@ class WithDrawFragment :
      * 手机验证码验证
      */
     private fun verifyPhone() {
-        BaseDialog.get(mActivity, false)
+        lateinit var dialog: BasePopupView
+        // The dialog stays for another try until the server has bound the phone by the code typed in.
+        dialog = BaseDialog.get(mActivity, false)
             .asCustom(CaptchaPhoneDialog(mActivity) {
                 mViewModel.requestBindPhone(it.phone, it.code) {
+                    dialog.dismiss()
                     withDrawDeposit(saveWithDrawID, saveType, savePayType, false) }
             }).show()
     }
