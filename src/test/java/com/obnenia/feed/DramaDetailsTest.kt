@@ -1,20 +1,27 @@
 package com.obnenia.feed
 
+import android.app.Activity
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.example.lib_base.utils.user.UserUtils
 import com.example.server.FeedApi
 import com.obnenia.feed.model.HistoryInfo
 import com.obnenia.feed.room.manager.PlayletDaoManager
+import com.obnenia.feed.ui.widget.PlayingIconView
+import com.obnenia.feed.viewmodel.PlayletViewModel
 import com.obnenia.playlet.R
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.math.abs
 
@@ -115,7 +122,7 @@ class DramaDetailsTest : FeedScreens() {
     @Test
     fun anEmptyHistoryLoadsAsAnEmptySuccess() {
         Thread { PlayletDaoManager.playletDB.playletDao.deleteAll() }.apply { start() }.join()
-        val vm = com.obnenia.feed.viewmodel.PlayletViewModel()
+        val vm = PlayletViewModel()
         vm.getHistoryData(1)
         until { vm.historyDataResult.value != null }
         assertEquals(true, vm.historyDataResult.value)
@@ -125,21 +132,21 @@ class DramaDetailsTest : FeedScreens() {
     /** The picker's playing icon animates on the main thread, stops when detached and starts again when attached. */
     @Test
     fun playingIconAnimatesOnTheMainThreadWhileAttached() {
-        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().visible().get()
-        val frame = android.widget.FrameLayout(activity)
-        val icon = com.obnenia.feed.ui.widget.PlayingIconView(activity)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().visible().get()
+        val frame = FrameLayout(activity)
+        val icon = PlayingIconView(activity)
         frame.addView(icon, 40, 40)
         activity.setContentView(frame)
         run(0.2)
-        val shadow = org.robolectric.Shadows.shadowOf(icon)
+        val shadow = shadowOf(icon)
         shadow.clearWasInvalidated()
         Thread.sleep(200)
         assertFalse(shadow.wasInvalidated())
         run(0.2)
         assertTrue(shadow.wasInvalidated())
         frame.removeView(icon)
-        assertFalse(icon.anim!!.coroutineContext[kotlinx.coroutines.Job]!!.isActive)
+        assertFalse(icon.anim!!.coroutineContext[Job]!!.isActive)
         frame.addView(icon, 40, 40)
-        assertTrue(icon.anim!!.coroutineContext[kotlinx.coroutines.Job]!!.isActive)
+        assertTrue(icon.anim!!.coroutineContext[Job]!!.isActive)
     }
 }

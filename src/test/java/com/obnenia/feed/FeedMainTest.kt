@@ -1,5 +1,6 @@
 package com.obnenia.feed
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -11,15 +12,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.drake.net.NetConfig
+import com.example.baseapp.viewmodel.SplashViewModel
 import com.example.lib_base.appViewModel
 import com.example.lib_base.model.chat_group.MessageLeftADBean
 import com.example.lib_base.utils.user.UserUtils
+import com.example.server.AppServer
 import com.example.server.FeedApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obnenia.feed.model.HistoryInfo
 import com.obnenia.feed.room.manager.PlayletDaoManager
 import com.obnenia.feed.ui.binder.ChatLeftADViewBinder
 import com.obnenia.feed.ui.dialog.GetRewardDialog
+import com.obnenia.feed.ui.widget.TopCommonView
 import com.obnenia.playlet.R
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
@@ -27,6 +31,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -225,25 +230,25 @@ class FeedMainTest : FeedScreens() {
     @Test
     fun balanceHeaderAfterAFailedAndAnEmptyAnswer() {
         UserUtils.userID = ""
-        com.example.baseapp.viewmodel.SplashViewModel().getAppConfig()
+        SplashViewModel().getAppConfig()
         until { UserUtils.userID.isNotEmpty() }
-        val controller = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().visible()
-        val top = com.obnenia.feed.ui.widget.TopCommonView(controller.get())
+        val controller = Robolectric.buildActivity(Activity::class.java).setup().visible()
+        val top = TopCommonView(controller.get())
         controller.get().setContentView(top)
         val redNum = top.findViewById<TextView>(R.id.red_num)
         @Suppress("UNCHECKED_CAST")
-        val routes = com.example.server.AppServer::class.java.getDeclaredField("ROUTES")
-            .apply { isAccessible = true }.get(null) as MutableMap<String, com.example.server.AppServer.Handler>
+        val routes = AppServer::class.java.getDeclaredField("ROUTES")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, AppServer.Handler>
         val path = "WjDspIndex/userGoldAndYuanbao"
         val balances = routes.getValue(path)
         try {
-            routes[path] = com.example.server.AppServer.Handler { throw com.example.server.AppServer.ApiException(500, "busy") }
+            routes[path] = AppServer.Handler { throw AppServer.ApiException(500, "busy") }
             top.updateUserGoldInfo()
             run(1.0)
             routes[path] = balances
             top.updateUserGoldInfo()
             until { redNum.text.toString() == String.format(Locale.ROOT, "%.2f", FeedApi.user(UserUtils.userID)!!.gold) }
-            routes[path] = com.example.server.AppServer.Handler { mapOf("gold" to "", "ybgold" to "") }
+            routes[path] = AppServer.Handler { mapOf("gold" to "", "ybgold" to "") }
             top.updateUserGoldInfo(true)
             run(1.0)
             assertEquals("0.00", redNum.text.toString())

@@ -143,15 +143,16 @@ class SettingJobsTest : ToolModeScreens() {
         assertTrue(texts(thread).containsAll(listOf("播放时会卡顿", "已修复，请更新后再试")))
         assertEquals(View.GONE, thread.getChildAt(1).findViewById<View>(com.obnenia.setting.R.id.llImage).visibility)
         // A row bound again to an entry with fewer pictures keeps none of the other entry's.
-        val entries = (thread.adapter as FeedBackDetailAdapter).items
+        val detailAdapter = thread.adapter as FeedBackDetailAdapter
+        val entries = detailAdapter.items
         fun third() = thread.getChildAt(0).findViewById<ImageView>(com.obnenia.setting.R.id.ivDetail3).drawable
-        (thread.adapter as FeedBackDetailAdapter).submitList(listOf(entries[0].copy(imgJson = List(3) { url })) + entries.drop(1))
+        detailAdapter.submitList(listOf(entries[0].copy(imgJson = List(3) { url })) + entries.drop(1))
         for (i in 0 until 30) {
             if (third() != null) break
             settle(2)
         }
         assertNotNull(third())
-        (thread.adapter as FeedBackDetailAdapter).submitList(entries)
+        detailAdapter.submitList(entries)
         settle()
         assertNull(third())
         thread.getChildAt(0).findViewById<ImageView>(com.obnenia.setting.R.id.ivDetail1).performClick()
