@@ -4,9 +4,8 @@
  *    their res into a staged copy, mended where Debian's aapt (v1, API 29 framework) cannot read it;
  * 2. runs aapt over src/main/res and the AARs' res: target/resources.ap_ (the resource apk Robolectric reads through
  *    com/android/tools/test_config.properties) and the symbol table;
- * 3. writes R for the app package and every own R package (same value for the same name) and for each library;
- * 4. copies src/main/java, less the files the pom leaves out, to the folder the compilers read.
- * usage: java AndroidBuild.java <basedir> <target> [excluded sources, whitespace separated]
+ * 3. writes R for the app package and every own R package (same value for the same name) and for each library.
+ * usage: java AndroidBuild.java <basedir> <target>
  */
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -26,8 +25,6 @@ public class AndroidBuild {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         target = Paths.get(args[1]).toAbsolutePath();
-        Set<String> excluded = new HashSet<>();
-        if (args.length > 2) for (String s : args[2].trim().split("\\s+")) if (!s.isEmpty()) excluded.add(s);
 
         List<Path> runtime = aars(target.resolve("aar-runtime.txt"));
         List<Path> test = aars(target.resolve("aar-test.txt"));
@@ -115,17 +112,6 @@ public class AndroidBuild {
         Files.createDirectories(config);
         Files.writeString(config.resolve("test_config.properties"),
                 "android_resource_apk=" + target.resolve("resources.ap_").toString().replace("\\", "/") + "\n");
-
-        // The sources the compilers read.
-        Path src = base.resolve("src/main/java"), appSrc = target.resolve("app-src");
-        delete(appSrc);
-        for (Path f : files(src)) {
-            String rel = src.relativize(f).toString().replace('\\', '/');
-            if (excluded.contains(rel)) continue;
-            Path to = appSrc.resolve(rel);
-            Files.createDirectories(to.getParent());
-            Files.copy(f, to);
-        }
     }
 
     record Aar(Path dir, String pkg) {}
