@@ -9,11 +9,11 @@ object EncryptionUtil {
      * 使用 aes key 解密 data
      */
     @Throws(Exception::class)
-    fun decryptServer(encryptData: String, encryptkey: String, clientPrivateKey: String): String {
+    fun decryptServer(encryptData: String, encryptKey: String, clientPrivateKey: String): String {
         //RSA解密出aes的随机因子
-        var aeskey = RSA.decrypt(encryptkey, clientPrivateKey)
+        var aesKey = RSA.decrypt(encryptKey, clientPrivateKey)
         //AES解密data,并去掉16进制
-        var data = AES.decryptFromBase64(encryptData, aeskey)
+        var data = AES.decryptFromBase64(encryptData, aesKey)
         // The AES plaintext is hex text, turned back into a string here.
         data = ConvertUtils.hexStringToString(data)
         //解密后的明文:

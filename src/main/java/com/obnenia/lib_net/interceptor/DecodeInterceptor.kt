@@ -43,7 +43,7 @@ class DecodeInterceptor: Interceptor {
             val resBody = newContent.toResponseBody(response.body?.contentType())
 
             NetLogUtils.log(response.networkResponse?.request?.url.toString())
-            NetLogUtils.json("${newContent}")
+            NetLogUtils.json(newContent)
 
             response = response.newBuilder().body(resBody).build()
         } catch (e: Exception) {

@@ -7,8 +7,8 @@ import okhttp3.Response
 class MyHeadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        builder.addHeader("token", "token").build()
-        builder.addHeader("device","Android").build()
+        builder.addHeader("token", "token")
+        builder.addHeader("device","Android")
         // Every outgoing request carries the token and device headers before proceeding.
         return chain.proceed(builder.build())
     }

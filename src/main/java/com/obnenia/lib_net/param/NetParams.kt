@@ -531,6 +531,5 @@ object NetParams {
 
 }
 
-private fun UserUtils.getUserID() = userID
 private fun OaidUtils.getOaid() = oaid
 private fun UMengUtils.getOaid() = oaid

@@ -75,7 +75,7 @@ object OssUtils {
 
     internal var callbackAddress = ""
 
-    fun asyncPutImage(obj: String, data: ByteArray, action: (get: String) -> Unit) {
+    fun asyncPutImage(obj: String, data: ByteArray, action: (objectKey: String) -> Unit) {
         // Returns at once; the client is obtained and the upload dispatched on an IO thread, so the
         // main thread stays free for action. action gets the object key on success, or an empty
         // string on any failure.
@@ -95,8 +95,8 @@ object OssUtils {
         }
     }
 
-    private fun putImage(ossClient: OSSClient, obj: String, data: ByteArray, action: (get:String) -> Unit) {
-        val timein = System.currentTimeMillis()
+    private fun putImage(ossClient: OSSClient, obj: String, data: ByteArray, action: (objectKey: String) -> Unit) {
+        val startTime = System.currentTimeMillis()
         OSSLog.logDebug("upload start")
         // An empty key or empty data ends the upload before any request is sent, so action still
         // receives an empty string.
@@ -142,9 +142,9 @@ object OssUtils {
                     result: PutObjectResult
                 ) {
                     log("UploadSuccess")
-                    val timeout = System.currentTimeMillis()
+                    val endTime = System.currentTimeMillis()
                     // Elapsed seconds, e.g. 2500 ms logs 2.5.
-                    OSSLog.logDebug("upload cost: " + (timeout - timein) / 1000f.toFloat())
+                    OSSLog.logDebug("upload cost: " + (endTime - startTime) / 1000f)
                     // 请求成功
                     val info: String = """
                     Bucket: $bucket
@@ -159,12 +159,12 @@ object OssUtils {
 
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientExcepion: ClientException?,
+                    clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
                     // 请求异常
                     var msg = ""
-                    clientExcepion?.let {
+                    clientException?.let {
                         // 本地异常如网络异常等
                         it.printStackTrace()
                         msg = it.toString()
