@@ -23,14 +23,14 @@ class FeedMainViewModel : ADViewModel() {
         csjPageNum++
         DPSdk.factory().requestAllDrama(csjPageNum, 30, true, object :
             IDPWidgetFactory.DramaCallback {
-            override fun onSuccess(p0: MutableList<out DPDrama>?, p1: MutableMap<String, Any>?) {
+            override fun onSuccess(dramas: MutableList<out DPDrama>?, extra: MutableMap<String, Any>?) {
                 // With no extra map, nothing is appended and paging stops.
-                p1?.let {
+                extra?.let {
                     val csjDramaList = GsonUtils.fromJson<MutableList<DPDrama>>(
-                        GsonUtils.toJson(p0),
+                        GsonUtils.toJson(dramas),
                         object : TypeToken<MutableList<DPDrama>>() {}.type
                     ) as MutableList<DPDrama>
-                    val total = p1["total"].toString().toInt()
+                    val total = extra["total"].toString().toInt()
                     // Page count is total/30 rounded up: total 75 gives 2 pages plus 1 for the
                     // remainder, so 3.
                     var pageNum = total / 30
@@ -60,7 +60,7 @@ class FeedMainViewModel : ADViewModel() {
                 }
             }
 
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, msg: String?) {
 
             }
 

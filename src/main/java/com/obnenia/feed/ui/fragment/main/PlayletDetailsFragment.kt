@@ -124,8 +124,8 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
                 nav().navigateUp()
             }
 
-            override fun onSuccess(dpmap: MutableList<out DPDrama>?, map: MutableMap<String, Any>?) {
-                dpmap?.let {
+            override fun onSuccess(dramas: MutableList<out DPDrama>?, map: MutableMap<String, Any>?) {
+                dramas?.let {
                     // The JSON round trip turns the wildcard-typed SDK list into a plain
                     // MutableList<DPDrama>.
                     val newBeanList: MutableList<DPDrama> = GsonUtils.fromJson(GsonUtils.toJson(it), object : TypeToken<List<DPDrama>?>() {}.type)
@@ -158,7 +158,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
         // Holds the SDK callback from showAdIfNeeded for the episode now blocked.
         var playingCSJListener:IDPDramaListener.Callback? = null
         val listener: IDPDramaListener = object : IDPDramaListener {
-            override fun onDPSeekTo(p0: Int, p1: Long) {
+            override fun onDPSeekTo(position: Int, time: Long) {
                 //进度条
             }
 
@@ -183,21 +183,21 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
                 }
             }
 
-            override fun onDPVideoPause(p0: MutableMap<String, Any>?) {
+            override fun onDPVideoPause(map: MutableMap<String, Any>?) {
                 //暂停播放回调
                 mTurnAnim?.pause()
             }
 
-            override fun onDPVideoContinue(p0: MutableMap<String, Any>?) {
+            override fun onDPVideoContinue(map: MutableMap<String, Any>?) {
                 //继续播放回调
                 mTurnAnim?.resume()
             }
 
-            override fun onDPVideoCompletion(p0: MutableMap<String, Any>?) {
+            override fun onDPVideoCompletion(map: MutableMap<String, Any>?) {
                 //短剧播放完成回调
             }
 
-            override fun onDPPageChange(p0: Int, map: MutableMap<String, Any>?) {
+            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
                 //播放的位置发生变更
                 map?.let {
                     showDramaBean.indexs = it["index"].toString().toInt()
@@ -206,13 +206,13 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
                 }
             }
 
-            override fun onDPRequestFail(p0: Int, p1: String?, p2: MutableMap<String, Any>?) {
+            override fun onDPRequestFail(code: Int, msg: String?, map: MutableMap<String, Any>?) {
                 //获取数据失败
             }
 
             // Returning true stops the SDK from playing this episode. The round timer is paused
             // until the unlock flow lets playback go on.
-            override fun isNeedBlock(dpmap: DPDrama?, index: Int, map: MutableMap<String, Any>?): Boolean {
+            override fun isNeedBlock(drama: DPDrama?, index: Int, map: MutableMap<String, Any>?): Boolean {
                 val isNeedShow = checkIsShowUnlockDialog(index)
                 if (isNeedShow) {
                     mTurnAnim?.pause()
@@ -221,7 +221,7 @@ class PlayletDetailsFragment : BaseFragment<DramaDetailsViewModel, FragmentPlayl
             }
 
             override fun showAdIfNeeded(
-                dpmap: DPDrama?,
+                drama: DPDrama?,
                 callback: IDPDramaListener.Callback?,
                 map: MutableMap<String, Any>?
             ) {
