@@ -10,6 +10,6 @@ open class BaseBindingViewHolder<T : ViewDataBinding>(t: T) : RecyclerView.ViewH
      * Public read access for binders outside subclasses; the getter always returns the non-null
      * binding.
      */
-    val binding1: T?
+    val itemBinding: T?
         get() = binding
 }

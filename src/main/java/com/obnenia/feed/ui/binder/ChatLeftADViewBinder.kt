@@ -28,7 +28,7 @@ class ChatLeftADViewBinder : ItemViewBinder<MessageLeftADBean, BaseBindingViewHo
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftAdViewBinding>, item: MessageLeftADBean) {
-        val binding = holder.binding1 ?: return
+        val binding = holder.itemBinding ?: return
         binding.item = item
         // 设置广告是否显示
         val hideAD = item.hideAD ?: false
@@ -38,7 +38,7 @@ class ChatLeftADViewBinder : ItemViewBinder<MessageLeftADBean, BaseBindingViewHo
             binding.flAdContainer.tag = item
             binding.flAdContainer.removeAllViews()
             // The cast throws if the list is not hosted in a FragmentActivity.
-            FeedADUtils.loadBanner(holder.itemView.context as FragmentActivity, "聊天群消息", holder.binding1?.flAdContainer)
+            FeedADUtils.loadBanner(holder.itemView.context as FragmentActivity, "聊天群消息", holder.itemBinding?.flAdContainer)
         }
         binding.executePendingBindings()
     }

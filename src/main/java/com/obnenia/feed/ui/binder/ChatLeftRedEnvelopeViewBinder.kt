@@ -36,7 +36,7 @@ class ChatLeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: Group
         holder: BaseBindingViewHolder<ChatGroupLeftRedEnvelopeBinding>,
         item: MessageLeftRedEnvelopeBean
     ) {
-        val binding = holder.binding1 ?: return
+        val binding = holder.itemBinding ?: return
         binding.item = item
         // 设置红包背景
         when (item.hb_status) {

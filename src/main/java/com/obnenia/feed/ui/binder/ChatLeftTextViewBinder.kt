@@ -25,7 +25,7 @@ class ChatLeftTextViewBinder : ItemViewBinder<MessageLeftTextBean, BaseBindingVi
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftTextViewBinding>, item: MessageLeftTextBean) {
-        val binding = holder.binding1 ?: return
+        val binding = holder.itemBinding ?: return
         binding.item = item
         // Applies the new item immediately, so a recycled row does not briefly show the previous
         // message.

@@ -24,7 +24,7 @@ class ChatRightTextViewBinder : ItemViewBinder<MessageRightTextBean, BaseBinding
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupRightTextViewBinding>, item: MessageRightTextBean) {
-        val binding = holder.binding1 ?: return
+        val binding = holder.itemBinding ?: return
         binding.item = item
         // Binding is flushed now, so reused rows never draw the last message's content for a
         // frame.

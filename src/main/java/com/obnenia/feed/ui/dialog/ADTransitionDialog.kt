@@ -24,7 +24,7 @@ class ADTransitionDialog(
     },
     private val finishListener: () -> Unit
 ) : CenterPopupView(mActivity) {
-    private var adTransitionDialog: DialogAdTransitionBinding? = null
+    private var adTransitionBinding: DialogAdTransitionBinding? = null
     private var progressValueAnimator: ValueAnimator? = null
 
     override fun getImplLayoutId(): Int {
@@ -33,8 +33,8 @@ class ADTransitionDialog(
 
     override fun onCreate() {
         super.onCreate()
-        adTransitionDialog = DataBindingUtil.bind(popupImplView)
-        adTransitionDialog?.run {
+        adTransitionBinding = DataBindingUtil.bind(popupImplView)
+        adTransitionBinding?.run {
             tvTipTitle.text = title
             pbLoading.progress = 0
         }
@@ -70,7 +70,7 @@ class ADTransitionDialog(
             interpolator = LinearInterpolator()
             this.addUpdateListener { animator ->
                 val progress = animator.animatedValue as Int
-                adTransitionDialog?.pbLoading?.progress = if (progress >= 100) 100 else progress
+                adTransitionBinding?.pbLoading?.progress = if (progress >= 100) 100 else progress
                 // ofInt(0, 100) ends on 100, so the last frame triggers completion.
                 if (progress >= 100) finishProgress()
             }
@@ -87,7 +87,7 @@ class ADTransitionDialog(
         if (mActivity.isDestroyed) {
             return
         }
-        adTransitionDialog?.pbLoading?.progress = 100
+        adTransitionBinding?.pbLoading?.progress = 100
         dismiss()
         finishListener()
     }

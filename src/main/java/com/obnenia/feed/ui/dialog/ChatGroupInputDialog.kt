@@ -27,7 +27,7 @@ class ChatGroupInputDialog private constructor(
     private val afterTextChangedListener: (String) -> Unit,
     private val sendListener: (String) -> Unit
 ) : BottomPopupView(activity) {
-    private var chatGroupInputDialog: ChatGroupDialogInputBinding? = null
+    private var chatGroupInputBinding: ChatGroupDialogInputBinding? = null
     private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun getImplLayoutId(): Int {
@@ -36,15 +36,15 @@ class ChatGroupInputDialog private constructor(
 
     override fun onCreate() {
         super.onCreate()
-        chatGroupInputDialog = DataBindingUtil.bind(popupImplView)
+        chatGroupInputBinding = DataBindingUtil.bind(popupImplView)
         initEvent()
     }
 
     private fun initEvent() {
-        chatGroupInputDialog?.run {
+        chatGroupInputBinding?.run {
             etInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    chatGroupInputDialog?.tvSend?.isActivated = !TextUtils.isEmpty(s)
+                    chatGroupInputBinding?.tvSend?.isActivated = !TextUtils.isEmpty(s)
                     afterTextChangedListener.invoke(s.toString())
                 }
 
@@ -100,12 +100,12 @@ class ChatGroupInputDialog private constructor(
     }
 
     private fun sendMessage() {
-        val text = chatGroupInputDialog?.content?.trim() ?: ""
+        val text = chatGroupInputBinding?.content?.trim() ?: ""
         if (TextUtils.isEmpty(text)) {
             Toaster.show("说点什么……")
         } else {
             sendListener.invoke(text)
-            chatGroupInputDialog?.content = ""
+            chatGroupInputBinding?.content = ""
             dismiss()
         }
     }

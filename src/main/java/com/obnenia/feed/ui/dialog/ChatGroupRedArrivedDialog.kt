@@ -25,17 +25,17 @@ class ChatGroupRedArrivedDialog private constructor(
     private val finishListener: () -> Unit,
     private val withdrawListener: (() -> Unit)? = null
 ) : PositionPopupView(mActivity){
-    private var chatGroupRedArrivedDialog: ChatGroupDialogRedArrivedBinding? = null
+    private var chatGroupRedArrivedBinding: ChatGroupDialogRedArrivedBinding? = null
 
     override fun getImplLayoutId(): Int = R.layout.chat_group_dialog_red_arrived
 
     override fun onCreate() {
         super.onCreate()
-        chatGroupRedArrivedDialog = DataBindingUtil.bind(popupImplView)
+        chatGroupRedArrivedBinding = DataBindingUtil.bind(popupImplView)
         // The end listener is attached here, before onShow starts playback, so the first run's end
         // is never missed.
         initAnim()
-        chatGroupRedArrivedDialog?.run {
+        chatGroupRedArrivedBinding?.run {
             controller = this@ChatGroupRedArrivedDialog.Controller()
             mUserMoney = mmUserMoney
             mGetMoney = mmGetMoney
@@ -52,13 +52,13 @@ class ChatGroupRedArrivedDialog private constructor(
                 0
             )
         }
-        FeedADUtils.loadBanner(mActivity, "聊天群到账动画弹窗底部", chatGroupRedArrivedDialog?.flAdContainer)
+        FeedADUtils.loadBanner(mActivity, "聊天群到账动画弹窗底部", chatGroupRedArrivedBinding?.flAdContainer)
     }
 
     override fun onShow() {
         super.onShow()
-        chatGroupRedArrivedDialog?.root?.postDelayed({
-            chatGroupRedArrivedDialog?.ivAnimator?.run {
+        chatGroupRedArrivedBinding?.root?.postDelayed({
+            chatGroupRedArrivedBinding?.ivAnimator?.run {
                 // Throws NumberFormatException if the amount is not numeric. Speed is 1.5 up to 1,
                 // 2.2 above 1 and below 4, and 3 from 4 up. For example, "3.5" plays at 2.2.
                 val parseFloat = mmGetMoney.toFloat()
@@ -89,7 +89,7 @@ class ChatGroupRedArrivedDialog private constructor(
     }
 
     private fun initAnim() {
-        chatGroupRedArrivedDialog?.ivAnimator?.addAnimatorListener(object : AnimatorListenerAdapter() {
+        chatGroupRedArrivedBinding?.ivAnimator?.addAnimatorListener(object : AnimatorListenerAdapter() {
             // Back press and outside touch are disabled, so the end of the animation is the only
             // place this dialog closes itself. finishListener runs before the dismiss.
             override fun onAnimationEnd(animation: Animator) {
