@@ -23,7 +23,7 @@ class GetRewardDialog(
     private val context: FragmentActivity,
     private val money: String,
     private val gold: String,
-    private val isShowFlayAnim: Boolean = true,
+    private val isShowFlyAnim: Boolean = true,
     private val updateCallback: BaseDialog.BtnClickListener? = null
 ) : BaseDialog<DialogRewardBinding>(context, R.layout.dialog_reward) {
 
@@ -56,7 +56,7 @@ class GetRewardDialog(
     private fun playFlyAnim(flyType: Int) {
         // With the animation off, the callback and the hint request still run, after a fixed 1000
         // ms delay, so callers see the same order either way.
-        if (!isShowFlayAnim) {
+        if (!isShowFlyAnim) {
             appScope.launch {
                 delay(1000)
                 updateCallback?.okBtn()
