@@ -10,9 +10,9 @@ import com.obnenia.playlet.R
 import com.obnenia.playlet.databinding.DialogExitBinding
 
 class ExitDialog(
-    private val content: FragmentActivity,
+    private val context: FragmentActivity,
     private val watchAd: (Boolean) -> Unit
-) : BaseDialog<DialogExitBinding>(content, R.layout.dialog_exit) {
+) : BaseDialog<DialogExitBinding>(context, R.layout.dialog_exit) {
 
     private var mAnimation: Animation? = null
 
