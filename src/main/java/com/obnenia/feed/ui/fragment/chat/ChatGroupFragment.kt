@@ -828,10 +828,10 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
     /**
      * 更新列表中指定红包的状态并刷新该项
      */
-    fun updateRedEnvelopeStatus(mmRedEnvelopeBean: MessageLeftRedEnvelopeBean?, status: Int) {
+    fun updateRedEnvelopeStatus(redEnvelopeBean: MessageLeftRedEnvelopeBean?, status: Int) {
         // Only the first item equal to the bean is updated.
         val indexOfFirst = mAdapter.items.indexOfFirst {
-            it == mmRedEnvelopeBean
+            it == redEnvelopeBean
         }
         if (indexOfFirst != -1) {
             val obj = mAdapter.items[indexOfFirst]
@@ -951,25 +951,25 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         )
         // 如果之前的延时任务没走完，则调用的话也不会去做新的延时任务
         if (!(spellSpeedCountDownJob?.isCompleted == false)) {
-            var hasRed: MessageLeftRedEnvelopeBean? = null
+            var pendingRed: MessageLeftRedEnvelopeBean? = null
             val size = mAdapter.items.size
             for (position in 0 until size) {
                 val obj = mAdapter.items[position] as? MessageLeftRedEnvelopeBean
                 if (obj != null) {
                     // 找到第一个待领取的红包
                     if (obj.hb_status == 1) {
-                        hasRed = obj
+                        pendingRed = obj
                         break
                     }
                 }
             }
             // expire is in seconds. For example, expire = 15 gives 15 one-second ticks, and then
             // the envelope is marked 3 on the main thread.
-            var countTime: Int = hasRed?.expire ?: 0
+            var countTime: Int = pendingRed?.expire ?: 0
             LogUtil.d(TAG, "spell_speed_group_count_down:${countTime}")
             // With no pending envelope, or expire <= 0, no countdown runs, so the next red
             // envelope is not requested from here.
-            if (hasRed != null && countTime > 0) {
+            if (pendingRed != null && countTime > 0) {
                 spellSpeedCountDownJob = lifecycleScope.launch(Dispatchers.Default) {
                     // 倒计时结束后将红包置为已过期
                     while (countTime > 0) {
@@ -977,7 +977,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                         countTime--
                     }
                     withContext(Dispatchers.Main) {
-                        updateRedEnvelopeStatus(hasRed, 3)
+                        updateRedEnvelopeStatus(pendingRed, 3)
                     }
                 }
                 spellSpeedCountDownJob?.invokeOnCompletion { cause: Throwable? ->
@@ -1012,10 +1012,10 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
     }
 
     private fun adapterMessageType(
-        element: RedPaperChatListModel.Result.MyList?, mItems: MutableList<Any>
+        element: RedPaperChatListModel.Result.MyList?, items: MutableList<Any>
     ): MutableList<Any>? {
         // A null element is skipped and the list returned as it is.
-        if (element == null) return mItems
+        if (element == null) return items
         // 红包消息初始为待领取
         if (element.type == "1") {
             // Every incoming red envelope starts as pending (1). This mutates the server model
@@ -1049,9 +1049,9 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         // A message that fails to parse is dropped silently.
         runCatching {
-            mItems.add(gson.fromJson(gsonEle, targetImpl)!!)
+            items.add(gson.fromJson(gsonEle, targetImpl)!!)
         }
-        return mItems
+        return items
     }
 
     /**
@@ -1247,19 +1247,19 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                 return
             }
             if (mItems == null || isFragmentDestroy()) return
-            val m = MessageRightTextBean()
-            m.msg = input
+            val message = MessageRightTextBean()
+            message.msg = input
             val name = UserUtils.userName
             // An empty user name is shown as "我".
-            m.name = if (TextUtils.isEmpty(name)) "我" else name
-            m.touxiang = UserUtils.userHead
-            m.type = 3
+            message.name = if (TextUtils.isEmpty(name)) "我" else name
+            message.touxiang = UserUtils.userHead
+            message.type = 3
             if (clickFrom == 1) needClearInputTextOnDialog = true
             mViewModel.inputText.setValue("")
             mDatabind.includeChatInput.tvSend.let {
                 it.isActivated = false
             }
-            mItems?.add(m)
+            mItems?.add(message)
             val size = mItems?.size ?: 0
             if (size > 1) {
                 mAdapter.run {
