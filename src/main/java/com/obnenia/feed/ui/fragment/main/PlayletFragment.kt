@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_base.base.BaseDialog
@@ -71,7 +70,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
         }
         videoAdapter.setConvertListener(object : PlayletListAdapter.ConvertListener {
             override fun convert(position: Int, view: FrameLayout) {
-                FeedADUtils.loadNormal(mActivity as FragmentActivity, "短剧列表信息流$position", view)
+                FeedADUtils.loadNormal(mActivity, "短剧列表信息流$position", view)
             }
         })
         
