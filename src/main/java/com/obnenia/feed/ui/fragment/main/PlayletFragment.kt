@@ -163,9 +163,9 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
         }
         
         override fun getView(i: Int, view: View?, viewgroup: ViewGroup?): View {
-            val converView = View.inflate(context, R.layout.item_list_winners_flipper, null)
-            val infoTv = converView.findViewById(R.id.winner_info_tv) as TextView
-            val userHeadIv = converView.findViewById(R.id.user_head_image) as ImageView
+            val itemView = View.inflate(context, R.layout.item_list_winners_flipper, null)
+            val infoTv = itemView.findViewById(R.id.winner_info_tv) as TextView
+            val userHeadIv = itemView.findViewById(R.id.user_head_image) as ImageView
             // Guards against a position past the end of winnersList.
             if (winnersList.size > i) {
                 val bean = winnersList[i]
@@ -177,7 +177,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
                 val showText = bean.withdrawalText.replace("%", bean.moneyNum)
                 infoTv.text = TextSpannableStringUtils.textColor(showText, "#FA5B04", index, showText.length - 1)
             }
-            return converView
+            return itemView
         }
     }
     
