@@ -52,7 +52,7 @@ class WithDrawViewModel : ADViewModel() {
     }
 
     // 获取提现信息，并同步用户头像
-    fun getWithDrawData_2() {
+    fun getWithDrawData() {
         scopeNetLife {
             val result = Post<WithDrawModel>("/WjDspIndex/wjtxinfo") {
             }.await().result

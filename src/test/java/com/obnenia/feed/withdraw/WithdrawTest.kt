@@ -83,7 +83,7 @@ class WithdrawTest {
     @Test
     fun earnBindVerifyWithdrawAndSeeTheRecords() {
         val vm = WithDrawViewModel()
-        vm.getWithDrawData_2()
+        vm.getWithDrawData()
         val info = until { vm.withDrawData.value }
         assertEquals("false", info.wxIsBn)
         assertEquals("false", info.zfIsBn)
@@ -110,7 +110,7 @@ class WithdrawTest {
         assertEquals(200, until { vm.bindALiPayData.value }.code)
 
         vm.withDrawData.value = null
-        vm.getWithDrawData_2()
+        vm.getWithDrawData()
         until { vm.withDrawData.value }.let {
             assertEquals("true", it.wxIsBn)
             assertEquals("true", it.zfIsBn)
@@ -132,7 +132,7 @@ class WithdrawTest {
         assertEquals("5.00", until { vm.withDrawDepositData.value }.money)
 
         vm.withDrawData.value = null
-        vm.getWithDrawData_2()
+        vm.getWithDrawData()
         until { vm.withDrawData.value }.let { result ->
             assertEquals("940000", result.userYb)
             assertTrue(result.lList.userYb.none { it.isVerifyPhone })

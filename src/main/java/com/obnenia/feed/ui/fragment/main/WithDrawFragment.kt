@@ -69,7 +69,7 @@ class WithDrawFragment :
 
     // 刷新当前界面数据
     override fun initData() {
-        mViewModel.getWithDrawData_2()
+        mViewModel.getWithDrawData()
     }
 
     override fun onResume() {
@@ -79,7 +79,7 @@ class WithDrawFragment :
         if (isFirstRun) {
             isFirstRun = false
         } else {
-            mViewModel.getWithDrawData_2()
+            mViewModel.getWithDrawData()
         }
     }
 
@@ -186,7 +186,7 @@ class WithDrawFragment :
                         showAddWithDrawNumDialog()
                         // 播放+1
                         MediaPlayUtils.startAddWithDrawNumAudio()
-                        mViewModel.getWithDrawData_2() //刷新界面
+                        mViewModel.getWithDrawData() //刷新界面
                     }
                     "红包提现马上赚钱" -> {
                         mViewModel.requestRedPaperReward()
@@ -198,10 +198,10 @@ class WithDrawFragment :
             }
         }
         mViewModel.requestRedPaperData.observe(viewLifecycleOwner) {
-            mViewModel.getWithDrawData_2()
+            mViewModel.getWithDrawData()
         }
         mViewModel.requestGoldData.observe(viewLifecycleOwner) {
-            mViewModel.getWithDrawData_2()
+            mViewModel.getWithDrawData()
         }
 
         //监听微信授权
@@ -216,16 +216,16 @@ class WithDrawFragment :
             })
         }
         mViewModel.bindWechatData.observe(viewLifecycleOwner) {
-            mViewModel.getWithDrawData_2()
+            mViewModel.getWithDrawData()
             Toaster.show("微信绑定成功")
         }
         mViewModel.bindALiPayData.observe(viewLifecycleOwner) {
-            mViewModel.getWithDrawData_2()
+            mViewModel.getWithDrawData()
             Toaster.show("支付宝绑定成功")
         }
 
         mViewModel.withDrawDepositData.observe(viewLifecycleOwner) {
-            mViewModel.getWithDrawData_2()
+            mViewModel.getWithDrawData()
             Toaster.show("提现成功")
         }
         mViewModel.withDrawCaptchaData.observe(viewLifecycleOwner) {
