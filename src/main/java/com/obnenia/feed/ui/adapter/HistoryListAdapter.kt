@@ -26,9 +26,9 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
                     parent: ViewGroup,
                     viewType: Int
                 ): SynopsisScanVH {
-                    val inflate =
+                    val binding =
                         ItemSynopsisHistoryBinding.inflate(LayoutInflater.from(context), parent, false)
-                    return SynopsisScanVH(inflate)
+                    return SynopsisScanVH(binding)
                 }
 
                 override fun onBind(holder: SynopsisScanVH, position: Int, item: HistoryInfo?) {
@@ -46,12 +46,12 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
                         parent: ViewGroup,
                         viewType: Int
                     ): DetailsScanVH {
-                        val inflate = ItemDetailsHistoryBinding.inflate(
+                        val binding = ItemDetailsHistoryBinding.inflate(
                             LayoutInflater.from(context),
                             parent,
                             false
                         )
-                        return DetailsScanVH(inflate)
+                        return DetailsScanVH(binding)
                     }
 
                     // Details rows take the full width when the layout manager has spans.
