@@ -28,7 +28,7 @@ class FixAppBarLayoutBehavior : AppBarLayout.Behavior {
         if(ev.action==MotionEvent.ACTION_DOWN){
             // The scroller is read by reflection, first as "scroller" three classes up, then as
             // "mScroller" two classes up; if both lookups fail, the touch is handled as usual.
-            val scroller = getSuperSuperField2(this,"scroller") ?: getSuperSuperField(this,"mScroller")
+            val scroller = getSuperSuperSuperField(this,"scroller") ?: getSuperSuperField(this,"mScroller")
             if(scroller!=null && scroller is OverScroller){
                 // Stopping the fling here lets the new gesture take over at once.
                 scroller.abortAnimation()
@@ -42,30 +42,30 @@ class FixAppBarLayoutBehavior : AppBarLayout.Behavior {
      * Reads a private field declared on the grandparent class; any failure is printed and gives
      * null.
      */
-    private fun getSuperSuperField(paramClass: Any, paramString: String): Any? {
-        var localObject: Any? = null
+    private fun getSuperSuperField(target: Any, fieldName: String): Any? {
+        var value: Any? = null
         try {
-            val localField = paramClass.javaClass.superclass!!.superclass!!.getDeclaredField(paramString)
-            localField.isAccessible = true
-            localObject = localField.get(paramClass)
-        } catch (localException: Exception) {
-            localException.printStackTrace()
+            val field = target.javaClass.superclass!!.superclass!!.getDeclaredField(fieldName)
+            field.isAccessible = true
+            value = field.get(target)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
-        return localObject
+        return value
     }
 
     /**
      * Same as getSuperSuperField, one class level higher.
      */
-    private fun getSuperSuperField2(paramClass: Any, paramString: String): Any? {
-        var localObject: Any? = null
+    private fun getSuperSuperSuperField(target: Any, fieldName: String): Any? {
+        var value: Any? = null
         try {
-            val localField = paramClass.javaClass.superclass!!.superclass!!.superclass!!.getDeclaredField(paramString)
-            localField.isAccessible = true
-            localObject = localField.get(paramClass)
-        } catch (localException: Exception) {
-            localException.printStackTrace()
+            val field = target.javaClass.superclass!!.superclass!!.superclass!!.getDeclaredField(fieldName)
+            field.isAccessible = true
+            value = field.get(target)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
-        return localObject
+        return value
     }
 }
