@@ -45,19 +45,19 @@ class DebugButton : AppCompatTextView {
                 val dy = y - mLastY
                 // Each edge is clamped so the view stays wholly inside the parent; a drag past a
                 // border pins it there.
-                var l = getLeft() + dx
-                if (l < 0) l = 0
-                if (l > parentWidth - getWidth()) l = parentWidth - getWidth()
+                var left = getLeft() + dx
+                if (left < 0) left = 0
+                if (left > parentWidth - getWidth()) left = parentWidth - getWidth()
                 var top = getTop() + dy
                 if (top < 0) top = 0
                 if (top > parentHeight - getHeight()) top = parentHeight - getHeight()
-                var r = getRight() + dx
-                if (r < getWidth()) r = getWidth()
-                if (r > parentWidth) r = parentWidth
-                var b = getBottom() + dy
-                if (b < getHeight()) b = getHeight()
-                if (b > parentHeight) b = parentHeight
-                layout(l, top, r, b)
+                var right = getRight() + dx
+                if (right < getWidth()) right = getWidth()
+                if (right > parentWidth) right = parentWidth
+                var bottom = getBottom() + dy
+                if (bottom < getHeight()) bottom = getHeight()
+                if (bottom > parentHeight) bottom = parentHeight
+                layout(left, top, right, bottom)
                 mLastX = x
                 mLastY = y
             }
