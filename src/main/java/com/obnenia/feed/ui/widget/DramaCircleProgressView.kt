@@ -55,12 +55,12 @@ class DramaCircleProgressView : View {
         // Inset by half the stroke so the ring is not clipped at the view edges; a 6 px stroke
         // gives a 3 px inset.
         val offset = strokeWidth / 2
-        val mRectF = RectF(
+        val rectF = RectF(
             offset, offset, width - offset, height - offset
         )
         // mProgress is a 0..1 fraction: 0.25 sweeps 90° clockwise from 12 o'clock (-90°).
-        val progress = (360 * mProgress)
-        canvas.drawArc(mRectF, -90f, progress, false, mPaint)
+        val sweepAngle = (360 * mProgress)
+        canvas.drawArc(rectF, -90f, sweepAngle, false, mPaint)
     }
 
     fun setProgress(progress: Float) {

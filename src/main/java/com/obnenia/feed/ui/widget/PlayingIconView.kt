@@ -93,9 +93,9 @@ class PlayingIconView : View{
 
         basePointX = 0.0f + paddingLeft
 
-        for(pointer in pointers.indices){
+        for(i in pointers.indices){
             paint?.let {
-                canvas.drawRect(basePointX,basePointY - pointers[pointer].height,basePointX + pointerWidth, basePointY,it)
+                canvas.drawRect(basePointX,basePointY - pointers[i].height,basePointX + pointerWidth, basePointY,it)
             }
             basePointX += pointerWidth + pointerPadding
         }
