@@ -8,7 +8,7 @@ import com.obnenia.lib_net.param.NetParams
  * A class, not an object, because it carries phone and code; params are built on each invoke.
  */
 internal class BindPhoneParams(private val phone : String,private val code : String) : (BodyRequest) -> Unit {
-        override fun invoke(it: BodyRequest) {
-                it.params(NetParams.getBindPhone(phone,code))
+        override fun invoke(request: BodyRequest) {
+                request.params(NetParams.getBindPhone(phone,code))
         }
 }

@@ -8,7 +8,7 @@ import com.hjq.toast.Toaster
  */
 private object DoubleRedPaperErrorHandler : (AndroidScope, Throwable) -> Unit {
 
-    override fun invoke(scope: AndroidScope, it: Throwable) {
+    override fun invoke(scope: AndroidScope, error: Throwable) {
         Toaster.show("翻倍奖励领取失败")
     }
 }

@@ -9,7 +9,7 @@ import com.obnenia.lib_net.param.NetParams
  */
 private class DoubleRedPaperParams(private val dID: String, private val groupName: String) :
     (BodyRequest) -> Unit {
-    override fun invoke(it: BodyRequest) {
-        it.params(NetParams.getChatGroupDoubleRedPaper(dID, groupName))
+    override fun invoke(request: BodyRequest) {
+        request.params(NetParams.getChatGroupDoubleRedPaper(dID, groupName))
     }
 }

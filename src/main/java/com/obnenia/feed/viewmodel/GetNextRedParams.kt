@@ -5,8 +5,8 @@ import com.obnenia.lib_net.ext.params
 import com.obnenia.lib_net.param.NetParams
 
 private class GetNextRedParams(private val group_type: String) : (BodyRequest) -> Unit {
-    override fun invoke(it: BodyRequest) {
+    override fun invoke(request: BodyRequest) {
         // First argument is always passed empty; only group_type varies.
-        it.params(NetParams.getRedPaperGroupRefresh("", group_type))
+        request.params(NetParams.getRedPaperGroupRefresh("", group_type))
     }
 }

@@ -8,7 +8,7 @@ import com.obnenia.lib_net.param.NetParams
  * Request callback that adds send-message params built from group_type.
  */
 private class MessageBackParams(private val group_type: String) : (BodyRequest) -> Unit {
-    override fun invoke(it: BodyRequest) {
-        it.params(NetParams.getChatGroupSendMessage(group_type))
+    override fun invoke(request: BodyRequest) {
+        request.params(NetParams.getChatGroupSendMessage(group_type))
     }
 }

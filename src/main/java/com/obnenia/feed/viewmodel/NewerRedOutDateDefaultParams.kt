@@ -8,7 +8,7 @@ import com.obnenia.lib_net.param.NetParams
  * Stateless, so one shared instance fills in the default params.
  */
 private object NewerRedOutDateDefaultParams : (BodyRequest) -> Unit {
-    override fun invoke(it: BodyRequest) {
-        it.params(NetParams.getDefault())
+    override fun invoke(request: BodyRequest) {
+        request.params(NetParams.getDefault())
     }
 }
