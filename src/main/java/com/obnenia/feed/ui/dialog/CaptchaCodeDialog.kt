@@ -64,10 +64,10 @@ class CaptchaCodeDialog(
 
     private fun initWeb(url: String, flWeb: FrameLayout) {
         agentWeb?.webLifeCycle?.onDestroy()
-        // The constructor takes a FragmentActivity, so this cast holds. The -1 values are
-        // MATCH_PARENT for both width and height.
+        // The constructor takes a FragmentActivity, so this cast holds. The web view fills flWeb
+        // in both width and height.
         agentWeb = AgentWeb.with(context as Activity)
-            .setAgentWebParent(flWeb, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(flWeb, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

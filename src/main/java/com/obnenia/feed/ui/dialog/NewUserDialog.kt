@@ -1,6 +1,7 @@
 package com.obnenia.feed.ui.dialog
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.example.lib_base.base.BaseDialog
 import com.example.lib_base.utils.time.CountDownUtils
@@ -66,6 +67,6 @@ class NewUserDialog(
     }
 
     override fun getDialogHeight(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 }

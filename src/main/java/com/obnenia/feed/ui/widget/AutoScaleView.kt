@@ -2,6 +2,7 @@ package com.obnenia.feed.ui.widget
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -13,12 +14,12 @@ class AutoScaleView : FrameLayout {
 
     init {
         val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1f, 1.2f, 1f)
-        scaleX.repeatCount = -1
+        scaleX.repeatCount = ValueAnimator.INFINITE
         val scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1f, 1.2f, 1f)
-        scaleY.repeatCount = -1
+        scaleY.repeatCount = ValueAnimator.INFINITE
         animatorSet.play(scaleX).with(scaleY)
         // Overrides each child's duration, so one 1 → 1.2 → 1 pulse takes 500 ms, repeated forever
-        // (-1 is ValueAnimator.INFINITE) from construction until the view is detached.
+        // from construction until the view is detached.
         animatorSet.duration = 500L
         animatorSet.start()
     }
