@@ -29,7 +29,7 @@ class FeedMainViewModel : ADViewModel() {
                     val csjDramaList = GsonUtils.fromJson<MutableList<DPDrama>>(
                         GsonUtils.toJson(dramas),
                         object : TypeToken<MutableList<DPDrama>>() {}.type
-                    ) as MutableList<DPDrama>
+                    )
                     val total = extra["total"].toString().toInt()
                     // Page count is total/30 rounded up: total 75 gives 2 pages plus 1 for the
                     // remainder, so 3.
