@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 @JvmSynthetic
 internal suspend inline fun CoroutineScope.requestBindPhone(phone: String, code: String) {
-    val request = postBaseRequestModel("Users/bindPhone", null, BindPhoneParams(phone, code)).await()
+    postBaseRequestModel("Users/bindPhone", null, BindPhoneParams(phone, code)).await()
 }

@@ -69,11 +69,10 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
                             // today or yesterday, otherwise a year-month-day date.
                             if (itemPositionList.contains(position)) {
                                 timeLayout.visibility = View.VISIBLE
-                                val stringByFormat = if (TimeUtils.isToday(item.watchedTime)) "今天" else if (TimeUtils.isYesterday(item.watchedTime)) "昨天" else TimeUtils.getStringByFormat(
+                                timeTv.text = if (TimeUtils.isToday(item.watchedTime)) "今天" else if (TimeUtils.isYesterday(item.watchedTime)) "昨天" else TimeUtils.getStringByFormat(
                                     item.watchedTime,
                                     TimeUtils.dateFormatYMD
                                 )
-                                timeTv.text = stringByFormat
                             } else {
                                 timeLayout.visibility = View.GONE
                             }

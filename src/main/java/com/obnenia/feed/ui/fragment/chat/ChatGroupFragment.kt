@@ -268,10 +268,9 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         resultPageLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {
-                    val re = it.data
                     // 避免以科学计数法显示金额
                     val getMoney =
-                        BigDecimal(re?.getStringExtra("CHAT_GROUP_GET_MONEY") ?: "0.00")
+                        BigDecimal(it.data?.getStringExtra("CHAT_GROUP_GET_MONEY") ?: "0.00")
                             .toPlainString()
                     // needSendNewMsg is consumed once here, so random messages resume or the next
                     // red envelope is requested only after the dialog closes.
@@ -936,9 +935,8 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
             // 拼手速群一直走计时
             goCountDownForSpellSpeedGroup()
         }
-        val showFullForMRSCJRHBQYM = mPageBean?.cpad_switch_mrscjrhbqym
         // Only the value 1 shows the daily first-entry full-screen ad.
-        if (showFullForMRSCJRHBQYM == 1) {
+        if (mPageBean?.cpad_switch_mrscjrhbqym == 1) {
             mViewModel.showFull(mActivity, "每日首次进入任一红包群页面")
         }
     }

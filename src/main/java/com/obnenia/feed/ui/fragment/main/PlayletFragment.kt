@@ -284,8 +284,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
                 }
             }).showDialog()
         }
-        val backFragmentResult = getAppViewModel().isMainOnResume//是否主页面返回可见
-        backFragmentResult.observeInFragment(this) {
+        getAppViewModel().isMainOnResume.observeInFragment(this) {//是否主页面返回可见
             mDatabind.topView.updateUserGoldInfo(false)
         }
     }
