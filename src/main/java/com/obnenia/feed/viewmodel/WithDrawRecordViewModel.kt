@@ -26,12 +26,12 @@ class WithDrawRecordViewModel : BaseViewModel() {
             result.txianList?.let {
                 for (i in it.indices) {
                     // Any appType other than "1", including null, is labelled 支付宝.
-                    val s = if (it[i].appType == "1") {
+                    val payWay = if (it[i].appType == "1") {
                         "微信"
                     } else {
                         "支付宝"
                     }
-                    it[i].title = "提现到账"+"-${s}"
+                    it[i].title = "提现到账"+"-${payWay}"
                 }
             }
 
