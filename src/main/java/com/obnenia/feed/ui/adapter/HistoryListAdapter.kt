@@ -26,9 +26,9 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
                     parent: ViewGroup,
                     viewType: Int
                 ): SynopsisScanVH {
-                    val inflate =
+                    val binding =
                         ItemSynopsisHistoryBinding.inflate(LayoutInflater.from(context), parent, false)
-                    return SynopsisScanVH(inflate)
+                    return SynopsisScanVH(binding)
                 }
 
                 override fun onBind(holder: SynopsisScanVH, position: Int, item: HistoryInfo?) {
@@ -46,12 +46,12 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
                         parent: ViewGroup,
                         viewType: Int
                     ): DetailsScanVH {
-                        val inflate = ItemDetailsHistoryBinding.inflate(
+                        val binding = ItemDetailsHistoryBinding.inflate(
                             LayoutInflater.from(context),
                             parent,
                             false
                         )
-                        return DetailsScanVH(inflate)
+                        return DetailsScanVH(binding)
                     }
 
                     // Details rows take the full width when the layout manager has spans.
@@ -69,11 +69,10 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
                             // today or yesterday, otherwise a year-month-day date.
                             if (itemPositionList.contains(position)) {
                                 timeLayout.visibility = View.VISIBLE
-                                val stringByFormat = if (TimeUtils.isToday(item.watchedTime)) "今天" else if (TimeUtils.isYesterday(item.watchedTime)) "昨天" else TimeUtils.getStringByFormat(
+                                timeTv.text = if (TimeUtils.isToday(item.watchedTime)) "今天" else if (TimeUtils.isYesterday(item.watchedTime)) "昨天" else TimeUtils.getStringByFormat(
                                     item.watchedTime,
                                     TimeUtils.dateFormatYMD
                                 )
-                                timeTv.text = stringByFormat
                             } else {
                                 timeLayout.visibility = View.GONE
                             }

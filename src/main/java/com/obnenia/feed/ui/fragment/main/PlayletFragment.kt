@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_base.base.BaseDialog
@@ -71,7 +70,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
         }
         videoAdapter.setConvertListener(object : PlayletListAdapter.ConvertListener {
             override fun convert(position: Int, view: FrameLayout) {
-                FeedADUtils.loadNormal(mActivity as FragmentActivity, "短剧列表信息流$position", view)
+                FeedADUtils.loadNormal(mActivity, "短剧列表信息流$position", view)
             }
         })
         
@@ -164,9 +163,9 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
         }
         
         override fun getView(i: Int, view: View?, viewgroup: ViewGroup?): View {
-            val converView = View.inflate(context, R.layout.item_list_winners_flipper, null)
-            val infoTv = converView.findViewById(R.id.winner_info_tv) as TextView
-            val userHeadIv = converView.findViewById(R.id.user_head_image) as ImageView
+            val itemView = View.inflate(context, R.layout.item_list_winners_flipper, null)
+            val infoTv = itemView.findViewById(R.id.winner_info_tv) as TextView
+            val userHeadIv = itemView.findViewById(R.id.user_head_image) as ImageView
             // Guards against a position past the end of winnersList.
             if (winnersList.size > i) {
                 val bean = winnersList[i]
@@ -178,7 +177,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
                 val showText = bean.withdrawalText.replace("%", bean.moneyNum)
                 infoTv.text = TextSpannableStringUtils.textColor(showText, "#FA5B04", index, showText.length - 1)
             }
-            return converView
+            return itemView
         }
     }
     
@@ -285,8 +284,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
                 }
             }).showDialog()
         }
-        val backFragmentResult = getAppViewModel().isMainOnResume//是否主页面返回可见
-        backFragmentResult.observeInFragment(this) {
+        getAppViewModel().isMainOnResume.observeInFragment(this) {//是否主页面返回可见
             mDatabind.topView.updateUserGoldInfo(false)
         }
     }
