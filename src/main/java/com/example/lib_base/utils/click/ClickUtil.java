@@ -20,16 +20,16 @@ public class ClickUtil {
     private static long showTATime;
     private static long showExitAppDialogTime;
     private static long cacheFeedAdTime;//feedAd的广告缓存时间
-    private static long cacheTTFullScreeVideo;//全屏视频的广告缓存时间
+    private static long cacheTTFullScreenVideo;//全屏视频的广告缓存时间
     private static long cacheTTRewardVideo;//激励视频的广告缓存时间
-    private static long enableReloadVideo;//是否可以重新加载视频
+    private static long reloadVideoTime;//是否可以重新加载视频
     private static long showRedPackDialogTime;
     private static long cacheKSRewardVideo;
-    private static long activationFullVideo;
+    private static long activationFullVideoTime;
     private static long enableRewardVideoTime;//激励视频
     private static long addGoldTime;//增加金币
     private static long dpVideoTime;//dp视频
-    private static long cacheFullScreeVideo;//通用全屏视频
+    private static long cacheFullScreenVideo;//通用全屏视频
     private static long showH5AdDialogTime;//展示H5广告Dialog 2.5秒的时间频率
     private static long enableBestAdVideoTime;//是否可以请求
     private static long requestRedVideoTime;
@@ -238,14 +238,14 @@ public class ClickUtil {
      *
      * @return 1小时内只执行一次
      */
-    public static boolean isTTFullScreeVideoValid() {
+    public static boolean isTTFullScreenVideoValid() {
         long currentTime = System.currentTimeMillis();
         // Same sliding rule as isFeedAdValid, with its own stamp.
-        if (currentTime - cacheTTFullScreeVideo < 3600 * 1000) {//1小时
-            cacheTTFullScreeVideo = currentTime;
+        if (currentTime - cacheTTFullScreenVideo < 3600 * 1000) {//1小时
+            cacheTTFullScreenVideo = currentTime;
             return true;
         }
-        cacheTTFullScreeVideo = currentTime;//重置缓存事件
+        cacheTTFullScreenVideo = currentTime;//重置缓存事件
         return false;
     }
 
@@ -288,8 +288,8 @@ public class ClickUtil {
     public static boolean enableReloadVideo() {
         long currentTime = System.currentTimeMillis();
         // 1000 * 20 = 20,000 ms between accepted calls.
-        if (currentTime - enableReloadVideo > 1000 * 20) {
-            enableReloadVideo = currentTime;
+        if (currentTime - reloadVideoTime > 1000 * 20) {
+            reloadVideoTime = currentTime;
             return true;
         }
         return false;
@@ -333,8 +333,8 @@ public class ClickUtil {
     public static boolean activationFullVideo() {
         long currentTime = System.currentTimeMillis();
 
-        if (currentTime - activationFullVideo > 5 * 1000) {
-            activationFullVideo = currentTime;
+        if (currentTime - activationFullVideoTime > 5 * 1000) {
+            activationFullVideoTime = currentTime;
             return true;
         }
         return false;
@@ -383,14 +383,14 @@ public class ClickUtil {
     /**
      * @return 30分钟内只执行一次
      */
-    public static boolean isFullScreeVideoValid() {
+    public static boolean isFullScreenVideoValid() {
         long currentTime = System.currentTimeMillis();
         // 30 * 60 * 1000 = 1,800,000 ms. The stamp slides on every call, as in isFeedAdValid.
-        if (currentTime - cacheFullScreeVideo < 30 * 60 * 1000) {//30分钟
-            cacheFullScreeVideo = currentTime;
+        if (currentTime - cacheFullScreenVideo < 30 * 60 * 1000) {//30分钟
+            cacheFullScreenVideo = currentTime;
             return true;
         }
-        cacheFullScreeVideo = currentTime;//重置缓存事件
+        cacheFullScreenVideo = currentTime;//重置缓存事件
         return false;
     }
 
