@@ -49,7 +49,7 @@ class ComparisonImageView(
     }
 
 
-    private val mTextPain: TextPaint by lazy {
+    private val mTextPaint: TextPaint by lazy {
         TextPaint().apply {
             style = Paint.Style.FILL_AND_STROKE
             isAntiAlias = true
@@ -133,7 +133,7 @@ class ComparisonImageView(
                     bitmap,
                     lineValue.toFloat() - bitmap.width,
                     dp12,
-                    mTextPain
+                    mTextPaint
                 )
             }
 
@@ -144,7 +144,7 @@ class ComparisonImageView(
                     resources.openRawResource(R.drawable.ic_right_text).use { BitmapFactory.decodeStream(it) },
                     lineValue.toFloat(),
                     dp12,
-                    mTextPain
+                    mTextPaint
                 )
             }
 
@@ -213,8 +213,8 @@ class ComparisonImageView(
                 val endX = event.rawX
                 // Each move applies only the delta since the previous event, so the screen-based
                 // rawX works. For example, width 1000, divider at 500 and a move of 50 give 0.55.
-                val moveDpX = endX - startX
-                val moveXPer = ((lineValue + moveDpX) / width)
+                val moveX = endX - startX
+                val moveXPer = ((lineValue + moveX) / width)
                 linePer = moveXPer
                 if (linePer < 0) {
                     linePer = 0f

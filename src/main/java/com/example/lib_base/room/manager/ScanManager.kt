@@ -10,7 +10,7 @@ import com.example.lib_base.room.database.ScanDatabase
 
 object ScanManager {
 
-    private const val NOTE_DB_NAME = "ScanData.db"
+    private const val SCAN_DB_NAME = "ScanData.db"
 
     /**
      * 版本更新迁移列表
@@ -30,7 +30,7 @@ object ScanManager {
         Room.databaseBuilder(
             application.applicationContext,
             ScanDatabase::class.java,
-            NOTE_DB_NAME
+            SCAN_DB_NAME
         )
             .addCallback(CreatedCallBack)
             .addMigrations(*MIGRATIONS)

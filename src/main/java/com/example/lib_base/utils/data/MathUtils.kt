@@ -7,10 +7,10 @@ object MathUtils {
     /**
      * 回傳依指定格式保留小數位數的數字串。
      */
-    fun getDecimalFormat(d: Double, type: FormatNumType): String {
+    fun getDecimalFormat(number: Double, type: FormatNumType): String {
         // DecimalFormat rounds HALF_EVEN and uses the default locale's symbols.
         val decimalFormat = DecimalFormat(type.formatString)
-        return decimalFormat.format(d)
+        return decimalFormat.format(number)
     }
 
     /**

@@ -56,8 +56,8 @@ object GetLastWeekDateUtils {
         calendar.set(
             Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - past
         )
-        val today: Date = calendar.time
-        val result: String = SimpleDateFormat("MM/dd").format(today)
+        val pastDate: Date = calendar.time
+        val result: String = SimpleDateFormat("MM/dd").format(pastDate)
         return result
     }
 
