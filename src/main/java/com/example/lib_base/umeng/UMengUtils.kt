@@ -63,7 +63,7 @@ object UMengUtils {
                 val params = HashMap<String, String>()
                 // Every event carries type=new.
                 params["type"] = "new"
-                MobclickAgent.onEvent(context, eventID, params as Map<String, String>)
+                MobclickAgent.onEvent(context, eventID, params)
             } catch (e: Exception) {
                 // SDK errors are only printed, never passed to the caller.
                 e.printStackTrace()
