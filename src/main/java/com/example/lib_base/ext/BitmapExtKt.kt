@@ -13,6 +13,5 @@ fun Bitmap.copyData(): ByteArray {
     //第一个参数：图片压缩的格式 第二个参数：压缩的级别 第三个参数：用于存取压缩图片的字节输出流
     compress(Bitmap.CompressFormat.JPEG, 100, baos)
     //从字节数组输出流中取出字节数组
-    val bytes = baos.toByteArray()
-    return bytes
+    return baos.toByteArray()
 }

@@ -37,10 +37,8 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     private var agentWeb: AgentWeb? = null
     override fun initView(savedInstanceState: Bundle?) {
         QMUIStatusBarHelper.translucent(this) // 设置透明状态栏
-        val flTranslucent = mDatabind.flTranslucent
-        setTranslucent(flTranslucent)
+        setTranslucent(mDatabind.flTranslucent)
         QMUIStatusBarHelper.setStatusBarLightMode(this) // 状态栏字体设成深色
-        val intent = intent
         intent?.apply {
             // If an extra is missing, toString() turns the null into the text "null" rather than
             // an empty string.

@@ -214,8 +214,7 @@ class ComparisonImageView(
                 // Each move applies only the delta since the previous event, so the screen-based
                 // rawX works. For example, width 1000, divider at 500 and a move of 50 give 0.55.
                 val moveX = endX - startX
-                val moveXPer = ((lineValue + moveX) / width)
-                linePer = moveXPer
+                linePer = ((lineValue + moveX) / width)
                 if (linePer < 0) {
                     linePer = 0f
                 } else if (linePer >= 1f) {

@@ -57,8 +57,7 @@ object GetLastWeekDateUtils {
             Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - past
         )
         val pastDate: Date = calendar.time
-        val result: String = SimpleDateFormat("MM/dd").format(pastDate)
-        return result
+        return SimpleDateFormat("MM/dd").format(pastDate)
     }
 
 
