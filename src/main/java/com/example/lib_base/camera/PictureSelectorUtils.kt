@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.lib_base.R
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
@@ -67,7 +68,7 @@ object PictureSelectorUtils {
     ): PictureSelector {
         // 相册功能入口
         val selector = PictureSelector.create(activity)
-        // Shows images only, with no camera tile. Selection mode 1 is single pick, and direct
+        // Shows images only, with no camera tile. Selection mode SINGLE is single pick, and direct
         // return ends the pick as soon as one image is chosen.
         selector
             .openGallery(SelectMimeType.ofImage())
@@ -75,7 +76,7 @@ object PictureSelectorUtils {
             .isDisplayCamera(false)
             .setSelectorUIStyle(selectorStyle)
             // 单选
-            .setSelectionMode(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .isDirectReturnSingle(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("WrongConstant")
@@ -110,7 +111,7 @@ object PictureSelectorUtils {
             .isDisplayCamera(false)
             .setSelectorUIStyle(selectorStyle)
             // 单选
-            .setSelectionMode(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .isDirectReturnSingle(true)
             .buildLaunch(flContainerID, object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("WrongConstant")

@@ -56,9 +56,9 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
     private fun initWeb() {
         val url = webUrl
-        // -1, -1 is MATCH_PARENT for both width and height, so the web view fills llWeb.
+        // MATCH_PARENT for both width and height, so the web view fills llWeb.
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mDatabind.llWeb, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mDatabind.llWeb, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

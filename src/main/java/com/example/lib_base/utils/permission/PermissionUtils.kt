@@ -19,13 +19,13 @@ object PermissionUtils {
         // Camera plus the storage permissions needed to read images.
         list.add(android.Manifest.permission.CAMERA)
         //是否小于api 29
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             // WRITE_EXTERNAL_STORAGE is added only on API 28 and below.
             list.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         // From API 33 image reading needs READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE, so
         // exactly one of the two is requested.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //android 13
             list.add(android.Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -58,10 +58,10 @@ object PermissionUtils {
     fun readFile(context: FragmentActivity, onCallBack: (allowed: Boolean) -> Unit) {
         val list = arrayListOf<String>()
         //是否小于api 29
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             list.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //android 13
             list.add(android.Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -94,7 +94,7 @@ object PermissionUtils {
         val list = arrayListOf<String>()
         // Same permission set as readFile, added in a different order; the result rule is
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //android 13
             list.add(android.Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -102,7 +102,7 @@ object PermissionUtils {
             list.add(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         //是否小于api 29
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             list.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         PermissionX.init(context)
