@@ -49,11 +49,11 @@ class ShadeImageView : AppCompatImageView {
             if (colorArr.size == 1) {
                 intArrayOf(Color.parseColor(colorArr[0]), Color.parseColor(colorArr[0]))
             } else {
-                val colorInit = IntArray(colorArr.size)
+                val colorInts = IntArray(colorArr.size)
                 colorArr.indices.forEach {
-                    colorInit[it] = Color.parseColor(colorArr[it])
+                    colorInts[it] = Color.parseColor(colorArr[it])
                 }
-                colorInit
+                colorInts
             }
         }
         // Only "0" gives top-to-bottom. Any other value, or none, gives left-to-right.
@@ -62,10 +62,10 @@ class ShadeImageView : AppCompatImageView {
         } else {
             GradientDrawable.Orientation.LEFT_RIGHT
         }
-        val shader = GradientDrawable(orientation, colors)
-        shader.cornerRadius = radius
-        shader.gradientType = GradientDrawable.RECTANGLE
-        this.background = shader
+        val gradient = GradientDrawable(orientation, colors)
+        gradient.cornerRadius = radius
+        gradient.gradientType = GradientDrawable.RECTANGLE
+        this.background = gradient
 
         attr.recycle()
     }
