@@ -64,7 +64,7 @@ class ShadeImageView : AppCompatImageView {
         }
         val gradient = GradientDrawable(orientation, colors)
         gradient.cornerRadius = radius
-        gradient.gradientType = GradientDrawable.RECTANGLE
+        gradient.gradientType = GradientDrawable.LINEAR_GRADIENT
         this.background = gradient
 
         attr.recycle()
