@@ -83,8 +83,7 @@ object PictureSelectorUtils {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first entry's path reaches the caller. Any other entries are
                     // ignored.
-                    val path = result[0].path
-                    picPath.invoke(path)
+                    picPath.invoke(result[0].path)
                 }
 
                 // Cancelling does nothing, so picPath is not called in that case.
@@ -116,8 +115,7 @@ object PictureSelectorUtils {
             .buildLaunch(flContainerID, object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("WrongConstant")
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    val path = result[0].path
-                    picPath.invoke(path)
+                    picPath.invoke(result[0].path)
                 }
 
                 // As in getSingle, cancelling leaves picPath uncalled.

@@ -22,8 +22,7 @@ object UMengUtils {
         if (!MMKVUtils.getBool("IS_AGREE_PRIVACY")) {
             return
         }
-        val channelUtil = ChannelUtil()
-        val channel = channelUtil.channelName
+        val channel = ChannelUtil().channelName
         // preInit runs once per process, but init runs on every call.
         if (!isPreInit) {
             UMConfigure.preInit(

@@ -9,8 +9,7 @@ object MathUtils {
      */
     fun getDecimalFormat(number: Double, type: FormatNumType): String {
         // DecimalFormat rounds HALF_EVEN and uses the default locale's symbols.
-        val decimalFormat = DecimalFormat(type.formatString)
-        return decimalFormat.format(number)
+        return DecimalFormat(type.formatString).format(number)
     }
 
     /**
