@@ -22,8 +22,7 @@ object UMengUtils {
         if (!MMKVUtils.getBool("IS_AGREE_PRIVACY")) {
             return
         }
-        val channelUtil = ChannelUtil()
-        val channel = channelUtil.channelName
+        val channel = ChannelUtil().channelName
         // preInit runs once per process, but init runs on every call.
         if (!isPreInit) {
             UMConfigure.preInit(
@@ -63,7 +62,7 @@ object UMengUtils {
                 val params = HashMap<String, String>()
                 // Every event carries type=new.
                 params["type"] = "new"
-                MobclickAgent.onEvent(context, eventID, params as Map<String, String>)
+                MobclickAgent.onEvent(context, eventID, params)
             } catch (e: Exception) {
                 // SDK errors are only printed, never passed to the caller.
                 e.printStackTrace()
