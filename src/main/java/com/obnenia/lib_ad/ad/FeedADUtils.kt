@@ -214,7 +214,7 @@ object FeedADUtils {
                     /**
                      * 返回view的宽高 单位 dp
                      */
-                    override fun onRenderSuccess(view: View?, width: Float, height: Float, b: Boolean) {
+                    override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                         LogUtils.ad("feed express render success")
                         addToDecorateView(container, ad.adView, 1)
                     }
@@ -223,11 +223,11 @@ object FeedADUtils {
                      * 模板渲染失败，回调该方法
                      *
                      * @param view    广告view
-                     * @param s    错误信息
+                     * @param msg  错误信息
                      * @param errCode 错误码
                      */
-                    override fun onRenderFail(view: View?, s: String?, errCode: Int) {
-                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $s")
+                    override fun onRenderFail(view: View?, msg: String?, errCode: Int) {
+                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $msg")
                     }
 
                     /**
@@ -249,14 +249,14 @@ object FeedADUtils {
                 ad.render()
             } else {
                 val adView = FeedADWidget().getView(activity, type, container, ad, object : TTNativeAd.AdInteractionListener{
-                    override fun onAdShow(p0: TTNativeAd?) {
+                    override fun onAdShow(nativeAd: TTNativeAd?) {
                         printShowNormalInfo(ad, adModel, "1")
                     }
 
-                    override fun onAdClicked(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {
                     }
 
-                    override fun onAdCreativeClick(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdCreativeClick(view: View?, nativeAd: TTNativeAd?) {
                     }
 
                 })
@@ -330,7 +330,7 @@ object FeedADUtils {
                     /**
                      * 返回view的宽高 单位 dp
                      */
-                    override fun onRenderSuccess(view: View?, width: Float, height: Float, b: Boolean) {
+                    override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                         LogUtils.ad("feed express render success")
                         // This branch requires ad.adView to be non-null after render success, or
                         // it throws.
@@ -341,11 +341,11 @@ object FeedADUtils {
                      * 模板渲染失败，回调该方法
                      *
                      * @param view    广告view
-                     * @param s    错误信息
+                     * @param msg  错误信息
                      * @param errCode 错误码
                      */
-                    override fun onRenderFail(view: View?, s: String?, errCode: Int) {
-                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $s")
+                    override fun onRenderFail(view: View?, msg: String?, errCode: Int) {
+                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $msg")
                     }
 
                     /**
@@ -366,14 +366,14 @@ object FeedADUtils {
                 ad.render()
             } else {
                 val adView = FeedADWidget().getView(activity, type, container, ad, object : TTNativeAd.AdInteractionListener{
-                    override fun onAdShow(p0: TTNativeAd?) {
+                    override fun onAdShow(nativeAd: TTNativeAd?) {
                         printShowBannerInfo(ad, adModel, "1")
                     }
 
-                    override fun onAdClicked(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {
                     }
 
-                    override fun onAdCreativeClick(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdCreativeClick(view: View?, nativeAd: TTNativeAd?) {
                     }
 
                 })

@@ -114,10 +114,10 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
             }
 
             // Status -1 tells the caller the load failed.
-            override fun onError(i: Int, s: String) {
+            override fun onError(code: Int, msg: String) {
                 callback?.invoke(RewardVideoModel(adModel, -1))
                 rewardVideoDialog.dismiss()
-                LogUtils.ad("loadRewardVideoAd onError:$i $s")
+                LogUtils.ad("loadRewardVideoAd onError:$code $msg")
             }
         })
     }
@@ -169,7 +169,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
                 LogUtils.ad("reward onVideoError")
             }
 
-            override fun onRewardVerify(b: Boolean, i: Int, s: String, i1: Int, s1: String) {
+            override fun onRewardVerify(verify: Boolean, amount: Int, name: String, errorCode: Int, errorMsg: String) {
                 LogUtils.ad("reward onRewardVerify")
             }
 

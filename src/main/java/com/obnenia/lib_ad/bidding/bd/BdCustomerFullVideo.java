@@ -71,18 +71,18 @@ public class BdCustomerFullVideo extends MediationCustomFullVideoLoader {
                                 }
 
                                 @Override
-                                public void onAdClose(float v) {
+                                public void onAdClose(float playScale) {
                                     callFullVideoAdClosed();
                                 }
 
                                 @Override
-                                public void onAdFailed(String s) {
+                                public void onAdFailed(String msg) {
                                     callFullVideoError();
-                                    callLoadFail(0, s);
+                                    callLoadFail(0, msg);
                                 }
 
                                 @Override
-                                public void onAdSkip(float v) {
+                                public void onAdSkip(float playScale) {
                                     callFullVideoSkippedVideo();
                                 }
 

@@ -64,8 +64,8 @@ public class BdCustomerInterstitial extends MediationCustomInterstitialLoader {
                         }
 
                         @Override
-                        public void onAdFailed(int i, String s) {
-                            callLoadFail(i, s);
+                        public void onAdFailed(int code, String msg) {
+                            callLoadFail(code, msg);
                         }
 
                         @Override
@@ -109,7 +109,7 @@ public class BdCustomerInterstitial extends MediationCustomInterstitialLoader {
                         }
 
                         @Override
-                        public void onNoAd(int i, String s) {
+                        public void onNoAd(int code, String msg) {
 
                         }
                     });

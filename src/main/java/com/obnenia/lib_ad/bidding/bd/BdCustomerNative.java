@@ -80,15 +80,15 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                             }
 
                             @Override
-                            public void onNativeFail(int i, String s) {
-                                Log.e(TAG,"feed-onNativeFail--:" + i);
-                                Log.e(TAG,"feed-onNativeFail--s:" + s);
-                                callLoadFail(i, s);
+                            public void onNativeFail(int code, String msg) {
+                                Log.e(TAG,"feed-onNativeFail--:" + code);
+                                Log.e(TAG,"feed-onNativeFail--s:" + msg);
+                                callLoadFail(code, msg);
                             }
 
                             @Override
-                            public void onNoAd(int i, String s) {
-                                Log.e(TAG,"feed-onNoAd--s:" + s);
+                            public void onNoAd(int code, String msg) {
+                                Log.e(TAG,"feed-onNoAd--s:" + msg);
                             }
 
                             @Override
@@ -135,15 +135,15 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                             }
 
                             @Override
-                            public void onNativeFail(int i, String s) {
-                                callLoadFail(i, s);
-                                Log.e(TAG, "express-onNativeFail--:" + i);
-                                Log.e(TAG, "express-onNativeFail--:" + s);
+                            public void onNativeFail(int code, String msg) {
+                                callLoadFail(code, msg);
+                                Log.e(TAG, "express-onNativeFail--:" + code);
+                                Log.e(TAG, "express-onNativeFail--:" + msg);
                             }
 
                             @Override
-                            public void onNoAd(int i, String s) {
-                                Log.e(TAG, "express-onNoAd--:" + s);
+                            public void onNoAd(int code, String msg) {
+                                Log.e(TAG, "express-onNoAd--:" + msg);
                             }
 
                             @Override

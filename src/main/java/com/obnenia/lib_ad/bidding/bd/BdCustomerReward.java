@@ -71,7 +71,7 @@ public class BdCustomerReward extends MediationCustomRewardVideoLoader {
                         }
 
                         @Override
-                        public void onRewardVerify(boolean b) {
+                        public void onRewardVerify(boolean verify) {
                             callRewardVideoRewardVerify(new MediationRewardItem() {
                                 @Override
                                 public float getAmount() {
@@ -96,7 +96,7 @@ public class BdCustomerReward extends MediationCustomRewardVideoLoader {
 
                                 @Override
                                 public boolean rewardVerify() {
-                                    return b;
+                                    return verify;
                                 }
                             });
                         }
@@ -117,12 +117,12 @@ public class BdCustomerReward extends MediationCustomRewardVideoLoader {
                         }
 
                         @Override
-                        public void onAdClose(float v) {
+                        public void onAdClose(float playScale) {
                             callRewardVideoAdClosed();
                         }
 
                         @Override
-                        public void onAdSkip(float v) {
+                        public void onAdSkip(float playScale) {
                             callRewardVideoSkippedVideo();
                         }
                     });

@@ -119,9 +119,9 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
             if (null != KsAdSDK.getLoadManager()) {
                 KsAdSDK.getLoadManager().loadConfigFeedAd(scene1, new KsLoadManager.FeedAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.i(TAG, "onNoAD errorCode = " + i + " errorMessage = " + s);
-                        callLoadFail(i, s);
+                    public void onError(int code, String msg) {
+                        Log.i(TAG, "onNoAD errorCode = " + code + " errorMessage = " + msg);
+                        callLoadFail(code, msg);
                     }
 
                     @Override
@@ -198,9 +198,9 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
             if (null != KsAdSDK.getLoadManager()) {
                 KsAdSDK.getLoadManager().loadNativeAd(scene1,new KsLoadManager.NativeAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.e(TAG, "加载ks feed自渲染广告失败：code:" + i + "   msg:" + s);
-                        callLoadFail(i, s);
+                    public void onError(int code, String msg) {
+                        Log.e(TAG, "加载ks feed自渲染广告失败：code:" + code + "   msg:" + msg);
+                        callLoadFail(code, msg);
                     }
 
                     @Override

@@ -50,8 +50,8 @@ public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
                                 .build();
                         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
                             @Override
-                            public void onError(int i, String s) {
-                                callLoadFail(i, s);
+                            public void onError(int code, String msg) {
+                                callLoadFail(code, msg);
                             }
 
                             @Override
@@ -119,7 +119,7 @@ public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
                                         }
 
                                         @Override
-                                        public void onVideoPlayError(int i, int i1) {
+                                        public void onVideoPlayError(int what, int extra) {
 
                                         }
 
@@ -136,7 +136,7 @@ public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
                             }
 
                             @Override
-                            public void onRequestResult(int i) {
+                            public void onRequestResult(int count) {
 
                             }
                         });

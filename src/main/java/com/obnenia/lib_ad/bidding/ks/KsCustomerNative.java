@@ -63,9 +63,9 @@ public class KsCustomerNative extends MediationCustomNativeLoader {
                             mKsNativeAd = null;
                             KsAdSDK.getLoadManager().loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
                                 @Override
-                                public void onError(int i, String s) {
-                                    Log.e(TAG, "加载ks feed自渲染广告失败：code:" + i + "   msg:" + s);
-                                    callLoadFail(i, s);
+                                public void onError(int code, String msg) {
+                                    Log.e(TAG, "加载ks feed自渲染广告失败：code:" + code + "   msg:" + msg);
+                                    callLoadFail(code, msg);
                                 }
 
                                 @Override
@@ -112,9 +112,9 @@ public class KsCustomerNative extends MediationCustomNativeLoader {
                             mKsFeedAd = null;
                             KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
                                 @Override
-                                public void onError(int i, String s) {
-                                    Log.i(TAG, "onNoAD errorCode = " + i + " errorMessage = " + s);
-                                    callLoadFail(i, s);
+                                public void onError(int code, String msg) {
+                                    Log.i(TAG, "onNoAD errorCode = " + code + " errorMessage = " + msg);
+                                    callLoadFail(code, msg);
                                 }
 
                                 @Override

@@ -56,8 +56,8 @@ public class KsCustomerReward extends MediationCustomRewardVideoLoader {
 
                         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
                             @Override
-                            public void onError(int i, String s) {
-                                callLoadFail(i, s);
+                            public void onError(int code, String msg) {
+                                callLoadFail(code, msg);
                             }
 
                             @Override
@@ -95,7 +95,7 @@ public class KsCustomerReward extends MediationCustomRewardVideoLoader {
                                         }
 
                                         @Override
-                                        public void onVideoPlayError(int i, int i1) {
+                                        public void onVideoPlayError(int what, int extra) {
                                             callRewardVideoError();
                                         }
 
@@ -105,7 +105,7 @@ public class KsCustomerReward extends MediationCustomRewardVideoLoader {
                                         }
 
                                         @Override
-                                        public void onVideoSkipToEnd(long l) {
+                                        public void onVideoSkipToEnd(long playDuration) {
                                             callRewardVideoSkippedVideo();
                                         }
 
@@ -146,12 +146,12 @@ public class KsCustomerReward extends MediationCustomRewardVideoLoader {
 
                                         // Extra-reward and step-reward events are not forwarded.
                                         @Override
-                                        public void onExtraRewardVerify(int i) {
+                                        public void onExtraRewardVerify(int type) {
 
                                         }
 
                                         @Override
-                                        public void onRewardStepVerify(int i, int i1) {
+                                        public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
                                         }
                                     });

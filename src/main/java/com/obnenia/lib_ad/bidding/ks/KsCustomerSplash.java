@@ -65,7 +65,7 @@ public class KsCustomerSplash extends MediationCustomSplashLoader {
 
 
                                                         @Override
-                                                        public void onRequestResult(int i) {
+                                                        public void onRequestResult(int count) {
 
                                                         }
 

@@ -238,9 +238,9 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
         // The second code is logged as the message. The mediation callback gets the first code and
         // no message.
         @Override
-        public void onVideoPlayError(int i, int i1) {
-            Log.i(TAG, "onVideoError errorCode = " + i + " errorMessage = " + i1);
-            callVideoError(i, null);
+        public void onVideoPlayError(int what, int extra) {
+            Log.i(TAG, "onVideoError errorCode = " + what + " errorMessage = " + extra);
+            callVideoError(what, null);
         }
 
         @Override
