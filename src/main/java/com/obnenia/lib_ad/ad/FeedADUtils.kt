@@ -282,9 +282,9 @@ object FeedADUtils {
         })
     }
 
-    private fun printShowNormalInfo(mTTFeedNormalAd: TTFeedAd, adModel: String, event: String) {
+    private fun printShowNormalInfo(feedAd: TTFeedAd, adModel: String, event: String) {
         // No report is sent without a mediation manager or a current activity.
-        val manager: MediationBaseManager = mTTFeedNormalAd.mediationManager ?: return
+        val manager: MediationBaseManager = feedAd.mediationManager ?: return
         val activity = activity ?: return
         // log获取ecpm信息方式
         val showEcpm = manager.showEcpm
@@ -398,8 +398,8 @@ object FeedADUtils {
         })
     }
 
-    private fun printShowBannerInfo(mTTFeedBannerAd: TTFeedAd, adModel: String, event: String) {
-        val manager: MediationBaseManager = mTTFeedBannerAd.mediationManager ?: return
+    private fun printShowBannerInfo(feedAd: TTFeedAd, adModel: String, event: String) {
+        val manager: MediationBaseManager = feedAd.mediationManager ?: return
         val activity = activity ?: return
         // log获取ecpm信息方式
         val showEcpm = manager.showEcpm

@@ -75,7 +75,7 @@ class SplashADUtils {
                 LogUtils.ad("onSplashLoadFail:${csjAdError.msg}")
             }
 
-            override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
+            override fun onSplashRenderFail(ad: CSJSplashAd, csjAdError: CSJAdError) {
                 LogUtils.ad("onSplashRenderFail:${csjAdError.msg}")
             }
         }, 10000)
@@ -172,24 +172,24 @@ class SplashADUtils {
 
         // Reporting is skipped when there is no mediation manager or no activity.
         if (mediationManager == null || context == null) return
-        val printECPMInfo = mediationManager.showEcpm
-        if (printECPMInfo != null) {
-            logEcpmInfo(printECPMInfo)
-            printECPMInfo.slotId?.let {
+        val showEcpm = mediationManager.showEcpm
+        if (showEcpm != null) {
+            logEcpmInfo(showEcpm)
+            showEcpm.slotId?.let {
                 // The view model is scoped to the current activity; a FragmentActivity is always a
                 // ComponentActivity, so the cast holds.
                 val reportViewModel: ADReportViewModel by (context!! as ComponentActivity).viewModels()
                 var ecpmPrice: String
                 // With bidding type 0 the ecpm is divided by 1000, for example "1500" becomes
                 // "1.5"; other types pass it through unchanged.
-                ecpmPrice = if (printECPMInfo.reqBiddingType == 0) {
-                    (printECPMInfo.ecpm.toDouble() / 1000).toString()
+                ecpmPrice = if (showEcpm.reqBiddingType == 0) {
+                    (showEcpm.ecpm.toDouble() / 1000).toString()
                 } else {
-                    printECPMInfo.ecpm
+                    showEcpm.ecpm
                 }
                 reportViewModel.reportAD(
-                    printECPMInfo.slotId,
-                    ADKeys.getADType(printECPMInfo.sdkName),
+                    showEcpm.slotId,
+                    ADKeys.getADType(showEcpm.sdkName),
                     "开屏",
                     event,
                     "",
@@ -198,13 +198,13 @@ class SplashADUtils {
                 )
                 Log.d(
                     "mAdReportModel",
-                    "aid=${printECPMInfo.ritType}," +
-                            "bigType=${ADKeys.getADType(printECPMInfo.sdkName)}," +
+                    "aid=${showEcpm.ritType}," +
+                            "bigType=${ADKeys.getADType(showEcpm.sdkName)}," +
                             "smallType = 开屏 ," +
                             "eventType = $event ," +
-                            "adsource_price = ${printECPMInfo.ecpm}," +
+                            "adsource_price = ${showEcpm.ecpm}," +
                             "module_type=$adModel ," +
-                            "requestId=${printECPMInfo.requestId}"
+                            "requestId=${showEcpm.requestId}"
                 )
             }
         }

@@ -38,17 +38,17 @@ class FeedADWidget {
         if (activity == null ||frameLayout == null || feedAd == null)
             return null
         // Image modes 5 and 15 show the video container instead of the large image
-        var isClassInfo = false
+        var isVideo = false
         if (feedAd.imageMode == 3
                 || feedAd.imageMode == 2 || feedAd.imageMode == 4) {
-            isClassInfo = false
+            isVideo = false
         } else if (feedAd.imageMode == 5
                 || feedAd.imageMode == 15) {
-            isClassInfo = true
+            isVideo = true
         } else if (feedAd.imageMode == 16) {
-            isClassInfo = false
+            isVideo = false
         } else {
-            // An unknown image mode leaves isClassInfo false, so the large image is shown; the
+            // An unknown image mode leaves isVideo false, so the large image is shown; the
             // toast appears only in debug builds.
             if (BaseApplication.isDebug){
                 Toast.makeText(activity, "图片展示样式错误", Toast.LENGTH_SHORT).show()
@@ -99,7 +99,7 @@ class FeedADWidget {
                 mLogo = bannerFeedAdBinding.flADLogo
             }
         }
-        if (isClassInfo) {
+        if (isVideo) {
             // INVISIBLE keeps the large image's space in the layout while the video container
             // shows; the video container is GONE otherwise.
             holder.mLargeImage?.visibility = View.INVISIBLE
@@ -139,7 +139,7 @@ class FeedADWidget {
 
 
 
-    private fun bindData(fromType: Int,
+    private fun bindData(viewType: Int,
                                convertView: View,
                                adViewHolder: AdViewHolder,
                                ad: TTFeedAd,
@@ -157,7 +157,7 @@ class FeedADWidget {
         }
         // Only the image holder fills appInfo and its text fields, and setDownLoadAppInfo
         // dereferences them with !!, so it must only run for viewType 1.
-        if (fromType == 1){//应用信息
+        if (viewType == 1){//应用信息
             setDownLoadAppInfo(ad,adViewHolder)
         }
         val clickViews: MutableList<View> = ArrayList()

@@ -25,7 +25,7 @@ public class BdCustomerConfig extends MediationCustomInitLoader {
             ThreadUtils.runOnThreadPool(new Runnable() {
                 @Override
                 public void run() {
-                    BDAdConfig builder = new BDAdConfig.Builder()
+                    BDAdConfig bdAdConfig = new BDAdConfig.Builder()
                             .setAppName(context.getString(R.string.app_name))
                             .setAppsid(gmCustomConfig.getAppId())
                             .setDialogParams(new BDDialogParams.Builder()
@@ -49,7 +49,7 @@ public class BdCustomerConfig extends MediationCustomInitLoader {
                             })
                             .build(context);
                     //调用初始化
-                    builder.init();
+                    bdAdConfig.init();
                     MobadsPermissionSettings.setPermissionReadDeviceID(true);
                     MobadsPermissionSettings.setPermissionLocation(true);
                     MobadsPermissionSettings.setPermissionStorage(true);

@@ -25,7 +25,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
     private BaiduNativeManager mBdNativeManager;
     private NativeResponse mBdNativeAd;
     private Context mContext;
-    private ExpressResponse mBdFeedAd;
+    private ExpressResponse mBdExpressAd;
     private String winPlatform;
     private String winPrice;
 
@@ -105,7 +105,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                             }
                         });
                     } else {
-                        mBdFeedAd = null;
+                        mBdExpressAd = null;
 
                         Log.e(TAG,"loadBidAdForExpress--getADNNetworkSlotId:" + serviceConfig.getADNNetworkSlotId());
                         mBdNativeManager.loadExpressAd(builder.build(), new BaiduNativeManager.ExpressAdListener() {
@@ -115,18 +115,18 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                 if (list != null && !list.isEmpty()) {
                                     List mediationCustomNativeLoaders = new ArrayList<>();
                                     for (ExpressResponse expressResponse : list) {
-                                        BdNativeExpressAdLoader bdNativeAdLoader = new BdNativeExpressAdLoader(expressResponse,mContext);
+                                        BdNativeExpressAdLoader bdNativeExpressAdLoader = new BdNativeExpressAdLoader(expressResponse,mContext);
                                         if (isClientBidding()) {
                                             double ecpmLevel = TextUtils.isEmpty(expressResponse.getECPMLevel()) ? 0 : Double.parseDouble(expressResponse.getECPMLevel());
                                             if (ecpmLevel < 0) {
                                                 ecpmLevel = 0;
                                             }
 
-                                            mBdFeedAd = expressResponse;
+                                            mBdExpressAd = expressResponse;
                                             Log.e(TAG, "ecpm:" + ecpmLevel);
-                                            bdNativeAdLoader.setBiddingPrice(ecpmLevel);
+                                            bdNativeExpressAdLoader.setBiddingPrice(ecpmLevel);
                                         }
-                                        mediationCustomNativeLoaders.add(bdNativeAdLoader);
+                                        mediationCustomNativeLoaders.add(bdNativeExpressAdLoader);
                                     }
                                     callLoadSuccess(mediationCustomNativeLoaders);
                                 } else {
@@ -193,11 +193,11 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                     Log.e(TAG, "自渲染竞价失败 receiveBidResult win = " + win + "  winnerPrice = " + winnerPrice + " loseReason = " + loseReason);
                 }
             }
-            if(mBdFeedAd!=null){
+            if(mBdExpressAd!=null){
                 if (win) {
                     winPlatform = "2";
                     winPrice = String.valueOf((int) winnerPrice);
-                    mBdFeedAd.biddingSuccess(String.valueOf(winnerPrice));
+                    mBdExpressAd.biddingSuccess(String.valueOf(winnerPrice));
                     Log.e(TAG, "模版竞价成功 receiveBidResult win = " + win + "  winnerPrice = " + winnerPrice + " loseReason = " + loseReason);
                 }else {
                     winPlatform = RandomUtils.randomPlatform();
@@ -205,7 +205,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                     Map<String, Object> map = new HashMap<>();
                     map.put("ecpm", winnerPrice); // 当前流量竞胜的价格
                     map.put("adn",1);
-                    mBdFeedAd.biddingFail("203", map); // 竞价失败
+                    mBdExpressAd.biddingFail("203", map); // 竞价失败
                     Log.e(TAG, "模版竞价失败 receiveBidResult win = " + win + "  winnerPrice = " + winnerPrice + " loseReason = " + loseReason);
                 }
             }

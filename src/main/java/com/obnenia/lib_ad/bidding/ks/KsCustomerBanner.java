@@ -90,13 +90,13 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                             }
                             // One ad is requested, and both listeners use only the first element
                             // of the returned list.
-                            KsScene scene1 = new KsScene.Builder(posId).adNum(1).build();
+                            KsScene scene = new KsScene.Builder(posId).adNum(1).build();
                             // Only style 1 (template feed) and style 2 (self-rendered) start a
                             // request. Any other style, and any sub-type but 4, fails the load.
                             if (adStyleType == 1){
-                                loadExpressAd(context, scene1, serviceConfig);
+                                loadExpressAd(context, scene, serviceConfig);
                             } else if (adStyleType == 2){
-                                loadNativeAd(context, scene1, serviceConfig);
+                                loadNativeAd(context, scene, serviceConfig);
                             } else {
                                 callLoadFail(-1, "不支持的广告样式");
                             }
@@ -113,11 +113,11 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         }
     }
 
-    private void loadExpressAd(final Context context, KsScene scene1, final MediationCustomServiceConfig serviceConfig) {
+    private void loadExpressAd(final Context context, KsScene scene, final MediationCustomServiceConfig serviceConfig) {
         try {
             // If the KS load manager is null, no request is made and the load fails.
             if (null != KsAdSDK.getLoadManager()) {
-                KsAdSDK.getLoadManager().loadConfigFeedAd(scene1, new KsLoadManager.FeedAdListener() {
+                KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
                     @Override
                     public void onError(int code, String msg) {
                         Log.i(TAG, "onNoAD errorCode = " + code + " errorMessage = " + msg);
@@ -193,10 +193,10 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         }
     }
 
-    private void loadNativeAd(final Context context, KsScene scene1, final MediationCustomServiceConfig serviceConfig) {
+    private void loadNativeAd(final Context context, KsScene scene, final MediationCustomServiceConfig serviceConfig) {
         try {
             if (null != KsAdSDK.getLoadManager()) {
-                KsAdSDK.getLoadManager().loadNativeAd(scene1,new KsLoadManager.NativeAdListener() {
+                KsAdSDK.getLoadManager().loadNativeAd(scene,new KsLoadManager.NativeAdListener() {
                     @Override
                     public void onError(int code, String msg) {
                         Log.e(TAG, "加载ks feed自渲染广告失败：code:" + code + "   msg:" + msg);
@@ -610,8 +610,8 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         Set set = permissionMap.keySet();
         String permissionName;
         String permissionDesc;
-        for (Object aSet : set) {
-            permissionName = (String) aSet;
+        for (Object key : set) {
+            permissionName = (String) key;
             permissionDesc = permissionMap.get(permissionName);
             sb.append(permissionName).append(" : ").append(permissionDesc).append(" \n");
         }

@@ -81,9 +81,9 @@ public class KsCustomerNative extends MediationCustomNativeLoader {
                                     if (list == null || list.isEmpty()) {
                                         callLoadFail(9999, "没有返回数据");
                                     } else {
-                                        List callbacks = new ArrayList<>();
+                                        List nativeAds = new ArrayList<>();
                                         for (KsNativeAd ad : list) {
-                                            KsNativeAdLoader callback = new KsNativeAdLoader(ad, mContext);
+                                            KsNativeAdLoader ksNativeAdLoader = new KsNativeAdLoader(ad, mContext);
 
                                             // Every ad gets its own clamped price on its wrapper.
                                             // mKsNativeAd, however, ends up holding only the last
@@ -97,11 +97,11 @@ public class KsCustomerNative extends MediationCustomNativeLoader {
                                                 }
                                                 Log.e(TAG, "ecpm:" + ecpm);
                                                 mKsNativeAd = ad;
-                                                callback.setBiddingPrice(ecpm);
+                                                ksNativeAdLoader.setBiddingPrice(ecpm);
                                             }
-                                            callbacks.add(callback);
+                                            nativeAds.add(ksNativeAdLoader);
                                         }
-                                        callLoadSuccess(callbacks);
+                                        callLoadSuccess(nativeAds);
                                     }
                                 }
                             });
@@ -127,12 +127,12 @@ public class KsCustomerNative extends MediationCustomNativeLoader {
                                     if (list == null || list.isEmpty()) {
                                         callLoadFail(9999, "没有返回数据");
                                     } else {
-                                        List callbacks = new ArrayList<>();
+                                        List nativeAds = new ArrayList<>();
                                         for (KsFeedAd ad : list) {
                                             // Template wrappers take the load's context argument
                                             // directly. That is the same object stored in
                                             // mContext.
-                                            KsNativeExpressAdLoader callback = new KsNativeExpressAdLoader(context, ad);
+                                            KsNativeExpressAdLoader ksNativeExpressAdLoader = new KsNativeExpressAdLoader(context, ad);
 
                                             if (isClientBidding()) {
                                                 double ecpm = ad.getECPM();
@@ -143,11 +143,11 @@ public class KsCustomerNative extends MediationCustomNativeLoader {
                                                 // As in the self-render branch, only the last ad in
                                                 // the list stays in mKsFeedAd for bid results.
                                                 mKsFeedAd = ad;
-                                                callback.setBiddingPrice(ecpm);
+                                                ksNativeExpressAdLoader.setBiddingPrice(ecpm);
                                             }
-                                            callbacks.add(callback);
+                                            nativeAds.add(ksNativeExpressAdLoader);
                                         }
-                                        callLoadSuccess(callbacks);
+                                        callLoadSuccess(nativeAds);
                                     }
                                 }
 

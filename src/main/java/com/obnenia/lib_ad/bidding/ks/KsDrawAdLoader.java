@@ -46,14 +46,14 @@ public class KsDrawAdLoader extends MediationCustomDrawAd {
 
         if (mIsClientBidding) {
             //竞价结果通知sdk
-            double ecp = ksDrawAd.getECPM();
-            Log.d(TAG, "ks draw 返回的 cpm价格：" + ecp);
-            // Written as !(ecp > 0) so that NaN and negative values both become 0, e.g. -5 or NaN
+            double ecpm = ksDrawAd.getECPM();
+            Log.d(TAG, "ks draw 返回的 cpm价格：" + ecpm);
+            // Written as !(ecpm > 0) so that NaN and negative values both become 0, e.g. -5 or NaN
             // gives 0. The price is set only for client bidding.
-            if (!(ecp > 0)) {
-                ecp = 0;
+            if (!(ecpm > 0)) {
+                ecpm = 0;
             }
-            setBiddingPrice(ecp);
+            setBiddingPrice(ecpm);
         }
 
         mKsDrawAd.setAdInteractionListener(new KsDrawAd.AdInteractionListener() {
