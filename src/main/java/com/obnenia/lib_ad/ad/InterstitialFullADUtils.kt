@@ -178,8 +178,7 @@ object InterstitialFullADUtils {
                 // For bidding type 0 the ecpm string is divided by 1000, for example "2500"
                 // becomes "2.5". Other types pass the string unchanged.
                 val ecpmValue = if (showEcpm.reqBiddingType == 0){
-                    val ecpm = showEcpm.ecpm.toDouble() / 1000
-                    ecpm.toString()
+                    (showEcpm.ecpm.toDouble() / 1000).toString()
                 }else{
                     showEcpm.ecpm
                 }

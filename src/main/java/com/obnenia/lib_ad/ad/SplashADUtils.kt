@@ -2,7 +2,6 @@ package com.obnenia.lib_ad.ad
 
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -176,13 +175,11 @@ class SplashADUtils {
         if (showEcpm != null) {
             logEcpmInfo(showEcpm)
             showEcpm.slotId?.let {
-                // The view model is scoped to the current activity; a FragmentActivity is always a
-                // ComponentActivity, so the cast holds.
-                val reportViewModel: ADReportViewModel by (context!! as ComponentActivity).viewModels()
-                var ecpmPrice: String
+                // The view model is scoped to the current activity.
+                val reportViewModel: ADReportViewModel by context!!.viewModels()
                 // With bidding type 0 the ecpm is divided by 1000, for example "1500" becomes
                 // "1.5"; other types pass it through unchanged.
-                ecpmPrice = if (showEcpm.reqBiddingType == 0) {
+                val ecpmPrice = if (showEcpm.reqBiddingType == 0) {
                     (showEcpm.ecpm.toDouble() / 1000).toString()
                 } else {
                     showEcpm.ecpm

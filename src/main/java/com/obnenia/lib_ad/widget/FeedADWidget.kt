@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.openadsdk.TTFeedAd
-import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
 import com.example.lib_base.BaseApplication
@@ -129,7 +128,7 @@ class FeedADWidget {
         // holds, and the image loads even when the view is INVISIBLE.
         feedAd.imageList?.let {
             if (feedAd.imageList.size>0){
-                val ivImage = feedAd.imageList[0] as TTImage
+                val ivImage = feedAd.imageList[0]
                 GlideUtils.loadRoundImage(activity,ivImage.imageUrl, holder.mLargeImage!!,12f)
             }
         }

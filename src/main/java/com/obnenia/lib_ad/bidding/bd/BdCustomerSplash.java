@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
@@ -121,7 +120,7 @@ public class BdCustomerSplash extends MediationCustomSplashLoader {
                         ThreadUtils.runOnUIThreadByThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(mContext).inflate(R.layout.view_splash_bd, null);
+                                LayoutInflater.from(mContext).inflate(R.layout.view_splash_bd, null);
                                 if(mSplashAd!=null) mSplashAd.show(container);
                             }
                         });

@@ -289,14 +289,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         verticalAdViewHolder.mDislike = verticalPicView.findViewById(R.id.iv_listitem_dislike);
         verticalAdViewHolder.mCreativeButton = verticalPicView.findViewById(R.id.btn_listitem_creative);
         verticalAdViewHolder.mLogo = verticalPicView.findViewById(R.id.tt_ad_logo);
-        verticalAdViewHolder.app_info = (LinearLayout) verticalPicView.findViewById(R.id.app_info);
-        verticalAdViewHolder.app_name = (TextView) verticalPicView.findViewById(R.id.app_name);
-        verticalAdViewHolder.author_name = (TextView) verticalPicView.findViewById(R.id.author_name);
-        verticalAdViewHolder.package_size = (TextView) verticalPicView.findViewById(R.id.package_size);
-        verticalAdViewHolder.permissions_url = (TextView) verticalPicView.findViewById(R.id.permissions_url);
-        verticalAdViewHolder.permissions_content = (TextView) verticalPicView.findViewById(R.id.permissions_content);
-        verticalAdViewHolder.privacy_agreement = (TextView) verticalPicView.findViewById(R.id.privacy_agreement);
-        verticalAdViewHolder.version_name = (TextView) verticalPicView.findViewById(R.id.version_name);
+        verticalAdViewHolder.app_info = verticalPicView.findViewById(R.id.app_info);
+        verticalAdViewHolder.app_name = verticalPicView.findViewById(R.id.app_name);
+        verticalAdViewHolder.author_name = verticalPicView.findViewById(R.id.author_name);
+        verticalAdViewHolder.package_size = verticalPicView.findViewById(R.id.package_size);
+        verticalAdViewHolder.permissions_url = verticalPicView.findViewById(R.id.permissions_url);
+        verticalAdViewHolder.permissions_content = verticalPicView.findViewById(R.id.permissions_content);
+        verticalAdViewHolder.privacy_agreement = verticalPicView.findViewById(R.id.privacy_agreement);
+        verticalAdViewHolder.version_name = verticalPicView.findViewById(R.id.version_name);
 
 
         //2、注册view
@@ -334,14 +334,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
             videoAdViewHolder.mDislike = videoView.findViewById(R.id.iv_listitem_dislike);
             videoAdViewHolder.mCreativeButton = videoView.findViewById(R.id.btn_listitem_creative);
             videoAdViewHolder.mLogo = videoView.findViewById(R.id.tt_ad_logo);
-            videoAdViewHolder.app_info = (LinearLayout) videoView.findViewById(R.id.app_info);
-            videoAdViewHolder.app_name = (TextView) videoView.findViewById(R.id.app_name);
-            videoAdViewHolder.author_name = (TextView) videoView.findViewById(R.id.author_name);
-            videoAdViewHolder.package_size = (TextView) videoView.findViewById(R.id.package_size);
-            videoAdViewHolder.permissions_url = (TextView) videoView.findViewById(R.id.permissions_url);
-            videoAdViewHolder.permissions_content = (TextView) videoView.findViewById(R.id.permissions_content);
-            videoAdViewHolder.privacy_agreement = (TextView) videoView.findViewById(R.id.privacy_agreement);
-            videoAdViewHolder.version_name = (TextView) videoView.findViewById(R.id.version_name);
+            videoAdViewHolder.app_info = videoView.findViewById(R.id.app_info);
+            videoAdViewHolder.app_name = videoView.findViewById(R.id.app_name);
+            videoAdViewHolder.author_name = videoView.findViewById(R.id.author_name);
+            videoAdViewHolder.package_size = videoView.findViewById(R.id.package_size);
+            videoAdViewHolder.permissions_url = videoView.findViewById(R.id.permissions_url);
+            videoAdViewHolder.permissions_content = videoView.findViewById(R.id.permissions_content);
+            videoAdViewHolder.privacy_agreement = videoView.findViewById(R.id.privacy_agreement);
+            videoAdViewHolder.version_name = videoView.findViewById(R.id.version_name);
 
             //2、注册view
             MediationViewBinder viewBinder = new MediationViewBinder.Builder(R.layout.listitem_ad_large_video)
@@ -372,14 +372,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         largeAdViewHolder.mDislike = largePicView.findViewById(R.id.iv_listitem_dislike);
         largeAdViewHolder.mCreativeButton = largePicView.findViewById(R.id.btn_listitem_creative);
         largeAdViewHolder.mLogo = largePicView.findViewById(R.id.tt_ad_logo);
-        largeAdViewHolder.app_info = (LinearLayout) largePicView.findViewById(R.id.app_info);
-        largeAdViewHolder.app_name = (TextView) largePicView.findViewById(R.id.app_name);
-        largeAdViewHolder.author_name = (TextView) largePicView.findViewById(R.id.author_name);
-        largeAdViewHolder.package_size = (TextView) largePicView.findViewById(R.id.package_size);
-        largeAdViewHolder.permissions_url = (TextView) largePicView.findViewById(R.id.permissions_url);
-        largeAdViewHolder.permissions_content = (TextView) largePicView.findViewById(R.id.permissions_content);
-        largeAdViewHolder.privacy_agreement = (TextView) largePicView.findViewById(R.id.privacy_agreement);
-        largeAdViewHolder.version_name = (TextView) largePicView.findViewById(R.id.version_name);
+        largeAdViewHolder.app_info = largePicView.findViewById(R.id.app_info);
+        largeAdViewHolder.app_name = largePicView.findViewById(R.id.app_name);
+        largeAdViewHolder.author_name = largePicView.findViewById(R.id.author_name);
+        largeAdViewHolder.package_size = largePicView.findViewById(R.id.package_size);
+        largeAdViewHolder.permissions_url = largePicView.findViewById(R.id.permissions_url);
+        largeAdViewHolder.permissions_content = largePicView.findViewById(R.id.permissions_content);
+        largeAdViewHolder.privacy_agreement = largePicView.findViewById(R.id.privacy_agreement);
+        largeAdViewHolder.version_name = largePicView.findViewById(R.id.version_name);
 
 
         //2、注册view
@@ -414,14 +414,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         groupAdViewHolder.mDislike = groupPicView.findViewById(R.id.iv_listitem_dislike);
         groupAdViewHolder.mCreativeButton = groupPicView.findViewById(R.id.btn_listitem_creative);
         groupAdViewHolder.mLogo = groupPicView.findViewById(R.id.tt_ad_logo);
-        groupAdViewHolder.app_info = (LinearLayout) groupPicView.findViewById(R.id.app_info);
-        groupAdViewHolder.app_name = (TextView) groupPicView.findViewById(R.id.app_name);
-        groupAdViewHolder.author_name = (TextView) groupPicView.findViewById(R.id.author_name);
-        groupAdViewHolder.package_size = (TextView) groupPicView.findViewById(R.id.package_size);
-        groupAdViewHolder.permissions_url = (TextView) groupPicView.findViewById(R.id.permissions_url);
-        groupAdViewHolder.permissions_content = (TextView) groupPicView.findViewById(R.id.permissions_content);
-        groupAdViewHolder.privacy_agreement = (TextView) groupPicView.findViewById(R.id.privacy_agreement);
-        groupAdViewHolder.version_name = (TextView) groupPicView.findViewById(R.id.version_name);
+        groupAdViewHolder.app_info = groupPicView.findViewById(R.id.app_info);
+        groupAdViewHolder.app_name = groupPicView.findViewById(R.id.app_name);
+        groupAdViewHolder.author_name = groupPicView.findViewById(R.id.author_name);
+        groupAdViewHolder.package_size = groupPicView.findViewById(R.id.package_size);
+        groupAdViewHolder.permissions_url = groupPicView.findViewById(R.id.permissions_url);
+        groupAdViewHolder.permissions_content = groupPicView.findViewById(R.id.permissions_content);
+        groupAdViewHolder.privacy_agreement = groupPicView.findViewById(R.id.privacy_agreement);
+        groupAdViewHolder.version_name = groupPicView.findViewById(R.id.version_name);
 
 
 
@@ -469,14 +469,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         smallAdViewHolder.mIcon = smallPicView.findViewById(R.id.iv_listitem_icon);
         smallAdViewHolder.mDislike = smallPicView.findViewById(R.id.iv_listitem_dislike);
         smallAdViewHolder.mCreativeButton = smallPicView.findViewById(R.id.btn_listitem_creative);
-        smallAdViewHolder.app_info = (LinearLayout) smallPicView.findViewById(R.id.app_info);
-        smallAdViewHolder.app_name = (TextView) smallPicView.findViewById(R.id.app_name);
-        smallAdViewHolder.author_name = (TextView) smallPicView.findViewById(R.id.author_name);
-        smallAdViewHolder.package_size = (TextView) smallPicView.findViewById(R.id.package_size);
-        smallAdViewHolder.permissions_url = (TextView) smallPicView.findViewById(R.id.permissions_url);
-        smallAdViewHolder.permissions_content = (TextView) smallPicView.findViewById(R.id.permissions_content);
-        smallAdViewHolder.privacy_agreement = (TextView) smallPicView.findViewById(R.id.privacy_agreement);
-        smallAdViewHolder.version_name = (TextView) smallPicView.findViewById(R.id.version_name);
+        smallAdViewHolder.app_info = smallPicView.findViewById(R.id.app_info);
+        smallAdViewHolder.app_name = smallPicView.findViewById(R.id.app_name);
+        smallAdViewHolder.author_name = smallPicView.findViewById(R.id.author_name);
+        smallAdViewHolder.package_size = smallPicView.findViewById(R.id.package_size);
+        smallAdViewHolder.permissions_url = smallPicView.findViewById(R.id.permissions_url);
+        smallAdViewHolder.permissions_content = smallPicView.findViewById(R.id.permissions_content);
+        smallAdViewHolder.privacy_agreement = smallPicView.findViewById(R.id.privacy_agreement);
+        smallAdViewHolder.version_name = smallPicView.findViewById(R.id.version_name);
 
 
         //2、注册view

@@ -54,8 +54,7 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
             appName = "";
         }
         setSource(appName);
-        String title = mKsNativeAd.getAdSource();
-        setTitle(title);
+        setTitle(mKsNativeAd.getAdSource());
         setExpressAd(false);
         setStarRating(mKsNativeAd.getAppScore());
 
@@ -161,7 +160,7 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
         }
         // The media view must be a FrameLayout. Any other type throws ClassCastException, which is
         // not caught here.
-        FrameLayout mediaLayout = (FrameLayout) container.findViewById(viewBinder.mediaViewId);
+        FrameLayout mediaLayout = container.findViewById(viewBinder.mediaViewId);
         if (mKsNativeAd != null && mediaLayout != null) {
             //视频播放配置，关闭声音
             KSAdVideoPlayConfigImpl config = new KSAdVideoPlayConfigImpl();
