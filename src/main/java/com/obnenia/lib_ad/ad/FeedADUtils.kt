@@ -242,7 +242,7 @@ object FeedADUtils {
                      */
                     override fun onAdShow() {
                         // Reporting is tied to the show callback, not to loading or rendering.
-                        printShowNormalInfo(ad, adModel, "1")
+                        printShowNormalInfo(ad, adModel, ADKeys.AD_SHOW)
                         LogUtils.ad("feed express show")
                     }
                 })
@@ -250,7 +250,7 @@ object FeedADUtils {
             } else {
                 val adView = FeedADWidget().getView(activity, type, container, ad, object : TTNativeAd.AdInteractionListener{
                     override fun onAdShow(nativeAd: TTNativeAd?) {
-                        printShowNormalInfo(ad, adModel, "1")
+                        printShowNormalInfo(ad, adModel, ADKeys.AD_SHOW)
                     }
 
                     override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {
@@ -359,7 +359,7 @@ object FeedADUtils {
                      * 广告展示的回调方法
                      */
                     override fun onAdShow() {
-                        printShowBannerInfo(ad, adModel, "1")
+                        printShowBannerInfo(ad, adModel, ADKeys.AD_SHOW)
                         LogUtils.ad("feed express show")
                     }
                 })
@@ -367,7 +367,7 @@ object FeedADUtils {
             } else {
                 val adView = FeedADWidget().getView(activity, type, container, ad, object : TTNativeAd.AdInteractionListener{
                     override fun onAdShow(nativeAd: TTNativeAd?) {
-                        printShowBannerInfo(ad, adModel, "1")
+                        printShowBannerInfo(ad, adModel, ADKeys.AD_SHOW)
                     }
 
                     override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {

@@ -116,17 +116,17 @@ object InterstitialFullADUtils {
         mTTFullScreenVideoAd?.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener{
             override fun onAdShow() {
                 arrivedStatus = 1
-                printShowInfo(adModel, "1")
+                printShowInfo(adModel, ADKeys.AD_SHOW)
                 LogUtils.ad("InterstitialFull onAdShow")
             }
 
             override fun onAdVideoBarClick() {
-                printShowInfo(adModel, "2")
+                printShowInfo(adModel, ADKeys.AD_CLICK)
                 LogUtils.ad("InterstitialFull onAdVideoBarClick")
             }
 
             override fun onAdClose() {
-                printShowInfo(adModel, "3")
+                printShowInfo(adModel, ADKeys.AD_FINISH)
                 callback?.invoke(FullVideoModel(adModel, arrivedStatus))
                 // Dropping the ad makes the next show load a fresh one.
                 mTTFullScreenVideoAd = null

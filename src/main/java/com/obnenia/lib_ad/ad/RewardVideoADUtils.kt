@@ -141,12 +141,12 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
 
             override fun onAdShow() {
                 // Event codes: "1" show, "2" click, "3" close or reward.
-                printShowInfo(adModel, "1")
+                printShowInfo(adModel, ADKeys.AD_SHOW)
                 LogUtils.ad("reward show")
             }
 
             override fun onAdVideoBarClick() {
-                printShowInfo(adModel, "2")
+                printShowInfo(adModel, ADKeys.AD_CLICK)
 
                 LogUtils.ad("reward click")
             }
@@ -155,7 +155,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
             override fun onAdClose() {
                 if (reported) return
                 val ecpm = rewardArrivedSuccess()
-                printShowInfo(adModel, "3")
+                printShowInfo(adModel, ADKeys.AD_FINISH)
                 callback?.invoke(RewardVideoModel(adModel, arrivedStatus, ecpm))
                 LogUtils.ad("reward close")
             }
@@ -197,7 +197,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
                         arrivedStatus = 1
                         reported = true
                         val ecpm = rewardArrivedSuccess()
-                        printShowInfo(adModel, "3")
+                        printShowInfo(adModel, ADKeys.AD_FINISH)
                         callback?.invoke(RewardVideoModel(adModel, arrivedStatus, ecpm))
                     }
                 }

@@ -77,7 +77,7 @@ class SplashADUtils {
             override fun onSplashRenderFail(ad: CSJSplashAd, csjAdError: CSJAdError) {
                 LogUtils.ad("onSplashRenderFail:${csjAdError.msg}")
             }
-        }, 10000)
+        }, ADKeys.SPLASH_AD_TIME_OUT)
     }
 
     /**
@@ -105,7 +105,7 @@ class SplashADUtils {
                 return
             }
         }
-        // 10000 is the timeout passed to the SDK; load and render failures both report status -1.
+        // The SDK gets SPLASH_AD_TIME_OUT as timeout; load and render failures both report status -1.
         adNativeLoader.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 LogUtils.ad("onSplashRenderSuccess")
@@ -126,7 +126,7 @@ class SplashADUtils {
                 LogUtils.ad("onSplashRenderFail:${csjAdError.msg}")
                 callback?.invoke(SplashADModel(adModel, -1))
             }
-        }, 10000)
+        }, ADKeys.SPLASH_AD_TIME_OUT)
     }
 
     /**
@@ -141,17 +141,17 @@ class SplashADUtils {
         // Event codes sent for reporting are "1" for show, "2" for click and "3" for close.
         csjSplashAd?.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdShow(ad: CSJSplashAd?) {
-                printShowInfo(adModel, "1")
+                printShowInfo(adModel, ADKeys.AD_SHOW)
                 LogUtils.ad("onSplashAdShow")
             }
 
             override fun onSplashAdClick(ad: CSJSplashAd?) {
-                printShowInfo(adModel, "2")
+                printShowInfo(adModel, ADKeys.AD_CLICK)
                 LogUtils.ad("onSplashAdClick")
             }
 
             override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
-                printShowInfo(adModel, "3")
+                printShowInfo(adModel, ADKeys.AD_FINISH)
                 callback?.invoke(SplashADModel(adModel, 1))
             }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationDislikeCallback;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
@@ -69,11 +70,11 @@ public class KsNativeExpressAdLoader extends MediationCustomNativeAd {
         try {
             if(mKsFeedAd != null) {
                 mExpressView = mKsFeedAd.getFeedView(mContext);
-                // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT, so no fixed size is
-                // reported. A null feed ad or null view reports failure with -99999.
+                // MATCH_PARENT and WRAP_CONTENT report no fixed size. A null feed ad or null view
+                // reports failure with -99999.
                 if (mExpressView != null) {
                     //设置模板渲染成功，宽高是View实际的宽高
-                    callRenderSuccess(-1,-2);
+                    callRenderSuccess(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     callRenderFail(null, -99999, "渲染失败");
                 }
