@@ -214,7 +214,7 @@ object FeedADUtils {
                     /**
                      * 返回view的宽高 单位 dp
                      */
-                    override fun onRenderSuccess(view: View?, width: Float, height: Float, b: Boolean) {
+                    override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                         LogUtils.ad("feed express render success")
                         addToDecorateView(container, ad.adView, 1)
                     }
@@ -223,11 +223,11 @@ object FeedADUtils {
                      * 模板渲染失败，回调该方法
                      *
                      * @param view    广告view
-                     * @param s    错误信息
+                     * @param msg  错误信息
                      * @param errCode 错误码
                      */
-                    override fun onRenderFail(view: View?, s: String?, errCode: Int) {
-                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $s")
+                    override fun onRenderFail(view: View?, msg: String?, errCode: Int) {
+                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $msg")
                     }
 
                     /**
@@ -242,21 +242,21 @@ object FeedADUtils {
                      */
                     override fun onAdShow() {
                         // Reporting is tied to the show callback, not to loading or rendering.
-                        printShowNormalInfo(ad, adModel, "1")
+                        printShowNormalInfo(ad, adModel, ADKeys.AD_SHOW)
                         LogUtils.ad("feed express show")
                     }
                 })
                 ad.render()
             } else {
                 val adView = FeedADWidget().getView(activity, type, container, ad, object : TTNativeAd.AdInteractionListener{
-                    override fun onAdShow(p0: TTNativeAd?) {
-                        printShowNormalInfo(ad, adModel, "1")
+                    override fun onAdShow(nativeAd: TTNativeAd?) {
+                        printShowNormalInfo(ad, adModel, ADKeys.AD_SHOW)
                     }
 
-                    override fun onAdClicked(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {
                     }
 
-                    override fun onAdCreativeClick(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdCreativeClick(view: View?, nativeAd: TTNativeAd?) {
                     }
 
                 })
@@ -282,9 +282,9 @@ object FeedADUtils {
         })
     }
 
-    private fun printShowNormalInfo(mTTFeedNormalAd: TTFeedAd, adModel: String, event: String) {
+    private fun printShowNormalInfo(feedAd: TTFeedAd, adModel: String, event: String) {
         // No report is sent without a mediation manager or a current activity.
-        val manager: MediationBaseManager = mTTFeedNormalAd.mediationManager ?: return
+        val manager: MediationBaseManager = feedAd.mediationManager ?: return
         val activity = activity ?: return
         // log获取ecpm信息方式
         val showEcpm = manager.showEcpm
@@ -330,7 +330,7 @@ object FeedADUtils {
                     /**
                      * 返回view的宽高 单位 dp
                      */
-                    override fun onRenderSuccess(view: View?, width: Float, height: Float, b: Boolean) {
+                    override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                         LogUtils.ad("feed express render success")
                         // This branch requires ad.adView to be non-null after render success, or
                         // it throws.
@@ -341,11 +341,11 @@ object FeedADUtils {
                      * 模板渲染失败，回调该方法
                      *
                      * @param view    广告view
-                     * @param s    错误信息
+                     * @param msg  错误信息
                      * @param errCode 错误码
                      */
-                    override fun onRenderFail(view: View?, s: String?, errCode: Int) {
-                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $s")
+                    override fun onRenderFail(view: View?, msg: String?, errCode: Int) {
+                        LogUtils.ad("feed express render fail, errCode: $errCode, errMsg: $msg")
                     }
 
                     /**
@@ -359,21 +359,21 @@ object FeedADUtils {
                      * 广告展示的回调方法
                      */
                     override fun onAdShow() {
-                        printShowBannerInfo(ad, adModel, "1")
+                        printShowBannerInfo(ad, adModel, ADKeys.AD_SHOW)
                         LogUtils.ad("feed express show")
                     }
                 })
                 ad.render()
             } else {
                 val adView = FeedADWidget().getView(activity, type, container, ad, object : TTNativeAd.AdInteractionListener{
-                    override fun onAdShow(p0: TTNativeAd?) {
-                        printShowBannerInfo(ad, adModel, "1")
+                    override fun onAdShow(nativeAd: TTNativeAd?) {
+                        printShowBannerInfo(ad, adModel, ADKeys.AD_SHOW)
                     }
 
-                    override fun onAdClicked(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {
                     }
 
-                    override fun onAdCreativeClick(p0: View?, p1: TTNativeAd?) {
+                    override fun onAdCreativeClick(view: View?, nativeAd: TTNativeAd?) {
                     }
 
                 })
@@ -398,8 +398,8 @@ object FeedADUtils {
         })
     }
 
-    private fun printShowBannerInfo(mTTFeedBannerAd: TTFeedAd, adModel: String, event: String) {
-        val manager: MediationBaseManager = mTTFeedBannerAd.mediationManager ?: return
+    private fun printShowBannerInfo(feedAd: TTFeedAd, adModel: String, event: String) {
+        val manager: MediationBaseManager = feedAd.mediationManager ?: return
         val activity = activity ?: return
         // log获取ecpm信息方式
         val showEcpm = manager.showEcpm

@@ -2,7 +2,6 @@ package com.obnenia.lib_ad.ad
 
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -75,10 +74,10 @@ class SplashADUtils {
                 LogUtils.ad("onSplashLoadFail:${csjAdError.msg}")
             }
 
-            override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
+            override fun onSplashRenderFail(ad: CSJSplashAd, csjAdError: CSJAdError) {
                 LogUtils.ad("onSplashRenderFail:${csjAdError.msg}")
             }
-        }, 10000)
+        }, ADKeys.SPLASH_AD_TIME_OUT)
     }
 
     /**
@@ -106,7 +105,7 @@ class SplashADUtils {
                 return
             }
         }
-        // 10000 is the timeout passed to the SDK; load and render failures both report status -1.
+        // The SDK gets SPLASH_AD_TIME_OUT as timeout; load and render failures both report status -1.
         adNativeLoader.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 LogUtils.ad("onSplashRenderSuccess")
@@ -127,7 +126,7 @@ class SplashADUtils {
                 LogUtils.ad("onSplashRenderFail:${csjAdError.msg}")
                 callback?.invoke(SplashADModel(adModel, -1))
             }
-        }, 10000)
+        }, ADKeys.SPLASH_AD_TIME_OUT)
     }
 
     /**
@@ -142,17 +141,17 @@ class SplashADUtils {
         // Event codes sent for reporting are "1" for show, "2" for click and "3" for close.
         csjSplashAd?.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdShow(ad: CSJSplashAd?) {
-                printShowInfo(adModel, "1")
+                printShowInfo(adModel, ADKeys.AD_SHOW)
                 LogUtils.ad("onSplashAdShow")
             }
 
             override fun onSplashAdClick(ad: CSJSplashAd?) {
-                printShowInfo(adModel, "2")
+                printShowInfo(adModel, ADKeys.AD_CLICK)
                 LogUtils.ad("onSplashAdClick")
             }
 
             override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
-                printShowInfo(adModel, "3")
+                printShowInfo(adModel, ADKeys.AD_FINISH)
                 callback?.invoke(SplashADModel(adModel, 1))
             }
 
@@ -172,24 +171,22 @@ class SplashADUtils {
 
         // Reporting is skipped when there is no mediation manager or no activity.
         if (mediationManager == null || context == null) return
-        val printECPMInfo = mediationManager.showEcpm
-        if (printECPMInfo != null) {
-            logEcpmInfo(printECPMInfo)
-            printECPMInfo.slotId?.let {
-                // The view model is scoped to the current activity; a FragmentActivity is always a
-                // ComponentActivity, so the cast holds.
-                val reportViewModel: ADReportViewModel by (context!! as ComponentActivity).viewModels()
-                var ecpmPrice: String
+        val showEcpm = mediationManager.showEcpm
+        if (showEcpm != null) {
+            logEcpmInfo(showEcpm)
+            showEcpm.slotId?.let {
+                // The view model is scoped to the current activity.
+                val reportViewModel: ADReportViewModel by context!!.viewModels()
                 // With bidding type 0 the ecpm is divided by 1000, for example "1500" becomes
                 // "1.5"; other types pass it through unchanged.
-                ecpmPrice = if (printECPMInfo.reqBiddingType == 0) {
-                    (printECPMInfo.ecpm.toDouble() / 1000).toString()
+                val ecpmPrice = if (showEcpm.reqBiddingType == 0) {
+                    (showEcpm.ecpm.toDouble() / 1000).toString()
                 } else {
-                    printECPMInfo.ecpm
+                    showEcpm.ecpm
                 }
                 reportViewModel.reportAD(
-                    printECPMInfo.slotId,
-                    ADKeys.getADType(printECPMInfo.sdkName),
+                    showEcpm.slotId,
+                    ADKeys.getADType(showEcpm.sdkName),
                     "开屏",
                     event,
                     "",
@@ -198,13 +195,13 @@ class SplashADUtils {
                 )
                 Log.d(
                     "mAdReportModel",
-                    "aid=${printECPMInfo.ritType}," +
-                            "bigType=${ADKeys.getADType(printECPMInfo.sdkName)}," +
+                    "aid=${showEcpm.ritType}," +
+                            "bigType=${ADKeys.getADType(showEcpm.sdkName)}," +
                             "smallType = 开屏 ," +
                             "eventType = $event ," +
-                            "adsource_price = ${printECPMInfo.ecpm}," +
+                            "adsource_price = ${showEcpm.ecpm}," +
                             "module_type=$adModel ," +
-                            "requestId=${printECPMInfo.requestId}"
+                            "requestId=${showEcpm.requestId}"
                 )
             }
         }

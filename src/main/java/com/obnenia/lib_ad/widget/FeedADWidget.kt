@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.openadsdk.TTFeedAd
-import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
 import com.example.lib_base.BaseApplication
@@ -38,17 +37,17 @@ class FeedADWidget {
         if (activity == null ||frameLayout == null || feedAd == null)
             return null
         // Image modes 5 and 15 show the video container instead of the large image
-        var isClassInfo = false
+        var isVideo = false
         if (feedAd.imageMode == 3
                 || feedAd.imageMode == 2 || feedAd.imageMode == 4) {
-            isClassInfo = false
+            isVideo = false
         } else if (feedAd.imageMode == 5
                 || feedAd.imageMode == 15) {
-            isClassInfo = true
+            isVideo = true
         } else if (feedAd.imageMode == 16) {
-            isClassInfo = false
+            isVideo = false
         } else {
-            // An unknown image mode leaves isClassInfo false, so the large image is shown; the
+            // An unknown image mode leaves isVideo false, so the large image is shown; the
             // toast appears only in debug builds.
             if (BaseApplication.isDebug){
                 Toast.makeText(activity, "图片展示样式错误", Toast.LENGTH_SHORT).show()
@@ -99,7 +98,7 @@ class FeedADWidget {
                 mLogo = bannerFeedAdBinding.flADLogo
             }
         }
-        if (isClassInfo) {
+        if (isVideo) {
             // INVISIBLE keeps the large image's space in the layout while the video container
             // shows; the video container is GONE otherwise.
             holder.mLargeImage?.visibility = View.INVISIBLE
@@ -129,7 +128,7 @@ class FeedADWidget {
         // holds, and the image loads even when the view is INVISIBLE.
         feedAd.imageList?.let {
             if (feedAd.imageList.size>0){
-                val ivImage = feedAd.imageList[0] as TTImage
+                val ivImage = feedAd.imageList[0]
                 GlideUtils.loadRoundImage(activity,ivImage.imageUrl, holder.mLargeImage!!,12f)
             }
         }
@@ -139,7 +138,7 @@ class FeedADWidget {
 
 
 
-    private fun bindData(fromType: Int,
+    private fun bindData(viewType: Int,
                                convertView: View,
                                adViewHolder: AdViewHolder,
                                ad: TTFeedAd,
@@ -157,7 +156,7 @@ class FeedADWidget {
         }
         // Only the image holder fills appInfo and its text fields, and setDownLoadAppInfo
         // dereferences them with !!, so it must only run for viewType 1.
-        if (fromType == 1){//应用信息
+        if (viewType == 1){//应用信息
             setDownLoadAppInfo(ad,adViewHolder)
         }
         val clickViews: MutableList<View> = ArrayList()

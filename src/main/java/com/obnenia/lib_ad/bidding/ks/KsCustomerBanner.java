@@ -90,13 +90,13 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
                             }
                             // One ad is requested, and both listeners use only the first element
                             // of the returned list.
-                            KsScene scene1 = new KsScene.Builder(posId).adNum(1).build();
+                            KsScene scene = new KsScene.Builder(posId).adNum(1).build();
                             // Only style 1 (template feed) and style 2 (self-rendered) start a
                             // request. Any other style, and any sub-type but 4, fails the load.
                             if (adStyleType == 1){
-                                loadExpressAd(context, scene1, serviceConfig);
+                                loadExpressAd(context, scene, serviceConfig);
                             } else if (adStyleType == 2){
-                                loadNativeAd(context, scene1, serviceConfig);
+                                loadNativeAd(context, scene, serviceConfig);
                             } else {
                                 callLoadFail(-1, "不支持的广告样式");
                             }
@@ -113,15 +113,15 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         }
     }
 
-    private void loadExpressAd(final Context context, KsScene scene1, final MediationCustomServiceConfig serviceConfig) {
+    private void loadExpressAd(final Context context, KsScene scene, final MediationCustomServiceConfig serviceConfig) {
         try {
             // If the KS load manager is null, no request is made and the load fails.
             if (null != KsAdSDK.getLoadManager()) {
-                KsAdSDK.getLoadManager().loadConfigFeedAd(scene1, new KsLoadManager.FeedAdListener() {
+                KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.i(TAG, "onNoAD errorCode = " + i + " errorMessage = " + s);
-                        callLoadFail(i, s);
+                    public void onError(int code, String msg) {
+                        Log.i(TAG, "onNoAD errorCode = " + code + " errorMessage = " + msg);
+                        callLoadFail(code, msg);
                     }
 
                     @Override
@@ -193,14 +193,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         }
     }
 
-    private void loadNativeAd(final Context context, KsScene scene1, final MediationCustomServiceConfig serviceConfig) {
+    private void loadNativeAd(final Context context, KsScene scene, final MediationCustomServiceConfig serviceConfig) {
         try {
             if (null != KsAdSDK.getLoadManager()) {
-                KsAdSDK.getLoadManager().loadNativeAd(scene1,new KsLoadManager.NativeAdListener() {
+                KsAdSDK.getLoadManager().loadNativeAd(scene,new KsLoadManager.NativeAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.e(TAG, "加载ks feed自渲染广告失败：code:" + i + "   msg:" + s);
-                        callLoadFail(i, s);
+                    public void onError(int code, String msg) {
+                        Log.e(TAG, "加载ks feed自渲染广告失败：code:" + code + "   msg:" + msg);
+                        callLoadFail(code, msg);
                     }
 
                     @Override
@@ -289,14 +289,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         verticalAdViewHolder.mDislike = verticalPicView.findViewById(R.id.iv_listitem_dislike);
         verticalAdViewHolder.mCreativeButton = verticalPicView.findViewById(R.id.btn_listitem_creative);
         verticalAdViewHolder.mLogo = verticalPicView.findViewById(R.id.tt_ad_logo);
-        verticalAdViewHolder.app_info = (LinearLayout) verticalPicView.findViewById(R.id.app_info);
-        verticalAdViewHolder.app_name = (TextView) verticalPicView.findViewById(R.id.app_name);
-        verticalAdViewHolder.author_name = (TextView) verticalPicView.findViewById(R.id.author_name);
-        verticalAdViewHolder.package_size = (TextView) verticalPicView.findViewById(R.id.package_size);
-        verticalAdViewHolder.permissions_url = (TextView) verticalPicView.findViewById(R.id.permissions_url);
-        verticalAdViewHolder.permissions_content = (TextView) verticalPicView.findViewById(R.id.permissions_content);
-        verticalAdViewHolder.privacy_agreement = (TextView) verticalPicView.findViewById(R.id.privacy_agreement);
-        verticalAdViewHolder.version_name = (TextView) verticalPicView.findViewById(R.id.version_name);
+        verticalAdViewHolder.app_info = verticalPicView.findViewById(R.id.app_info);
+        verticalAdViewHolder.app_name = verticalPicView.findViewById(R.id.app_name);
+        verticalAdViewHolder.author_name = verticalPicView.findViewById(R.id.author_name);
+        verticalAdViewHolder.package_size = verticalPicView.findViewById(R.id.package_size);
+        verticalAdViewHolder.permissions_url = verticalPicView.findViewById(R.id.permissions_url);
+        verticalAdViewHolder.permissions_content = verticalPicView.findViewById(R.id.permissions_content);
+        verticalAdViewHolder.privacy_agreement = verticalPicView.findViewById(R.id.privacy_agreement);
+        verticalAdViewHolder.version_name = verticalPicView.findViewById(R.id.version_name);
 
 
         //2、注册view
@@ -334,14 +334,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
             videoAdViewHolder.mDislike = videoView.findViewById(R.id.iv_listitem_dislike);
             videoAdViewHolder.mCreativeButton = videoView.findViewById(R.id.btn_listitem_creative);
             videoAdViewHolder.mLogo = videoView.findViewById(R.id.tt_ad_logo);
-            videoAdViewHolder.app_info = (LinearLayout) videoView.findViewById(R.id.app_info);
-            videoAdViewHolder.app_name = (TextView) videoView.findViewById(R.id.app_name);
-            videoAdViewHolder.author_name = (TextView) videoView.findViewById(R.id.author_name);
-            videoAdViewHolder.package_size = (TextView) videoView.findViewById(R.id.package_size);
-            videoAdViewHolder.permissions_url = (TextView) videoView.findViewById(R.id.permissions_url);
-            videoAdViewHolder.permissions_content = (TextView) videoView.findViewById(R.id.permissions_content);
-            videoAdViewHolder.privacy_agreement = (TextView) videoView.findViewById(R.id.privacy_agreement);
-            videoAdViewHolder.version_name = (TextView) videoView.findViewById(R.id.version_name);
+            videoAdViewHolder.app_info = videoView.findViewById(R.id.app_info);
+            videoAdViewHolder.app_name = videoView.findViewById(R.id.app_name);
+            videoAdViewHolder.author_name = videoView.findViewById(R.id.author_name);
+            videoAdViewHolder.package_size = videoView.findViewById(R.id.package_size);
+            videoAdViewHolder.permissions_url = videoView.findViewById(R.id.permissions_url);
+            videoAdViewHolder.permissions_content = videoView.findViewById(R.id.permissions_content);
+            videoAdViewHolder.privacy_agreement = videoView.findViewById(R.id.privacy_agreement);
+            videoAdViewHolder.version_name = videoView.findViewById(R.id.version_name);
 
             //2、注册view
             MediationViewBinder viewBinder = new MediationViewBinder.Builder(R.layout.listitem_ad_large_video)
@@ -372,14 +372,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         largeAdViewHolder.mDislike = largePicView.findViewById(R.id.iv_listitem_dislike);
         largeAdViewHolder.mCreativeButton = largePicView.findViewById(R.id.btn_listitem_creative);
         largeAdViewHolder.mLogo = largePicView.findViewById(R.id.tt_ad_logo);
-        largeAdViewHolder.app_info = (LinearLayout) largePicView.findViewById(R.id.app_info);
-        largeAdViewHolder.app_name = (TextView) largePicView.findViewById(R.id.app_name);
-        largeAdViewHolder.author_name = (TextView) largePicView.findViewById(R.id.author_name);
-        largeAdViewHolder.package_size = (TextView) largePicView.findViewById(R.id.package_size);
-        largeAdViewHolder.permissions_url = (TextView) largePicView.findViewById(R.id.permissions_url);
-        largeAdViewHolder.permissions_content = (TextView) largePicView.findViewById(R.id.permissions_content);
-        largeAdViewHolder.privacy_agreement = (TextView) largePicView.findViewById(R.id.privacy_agreement);
-        largeAdViewHolder.version_name = (TextView) largePicView.findViewById(R.id.version_name);
+        largeAdViewHolder.app_info = largePicView.findViewById(R.id.app_info);
+        largeAdViewHolder.app_name = largePicView.findViewById(R.id.app_name);
+        largeAdViewHolder.author_name = largePicView.findViewById(R.id.author_name);
+        largeAdViewHolder.package_size = largePicView.findViewById(R.id.package_size);
+        largeAdViewHolder.permissions_url = largePicView.findViewById(R.id.permissions_url);
+        largeAdViewHolder.permissions_content = largePicView.findViewById(R.id.permissions_content);
+        largeAdViewHolder.privacy_agreement = largePicView.findViewById(R.id.privacy_agreement);
+        largeAdViewHolder.version_name = largePicView.findViewById(R.id.version_name);
 
 
         //2、注册view
@@ -414,14 +414,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         groupAdViewHolder.mDislike = groupPicView.findViewById(R.id.iv_listitem_dislike);
         groupAdViewHolder.mCreativeButton = groupPicView.findViewById(R.id.btn_listitem_creative);
         groupAdViewHolder.mLogo = groupPicView.findViewById(R.id.tt_ad_logo);
-        groupAdViewHolder.app_info = (LinearLayout) groupPicView.findViewById(R.id.app_info);
-        groupAdViewHolder.app_name = (TextView) groupPicView.findViewById(R.id.app_name);
-        groupAdViewHolder.author_name = (TextView) groupPicView.findViewById(R.id.author_name);
-        groupAdViewHolder.package_size = (TextView) groupPicView.findViewById(R.id.package_size);
-        groupAdViewHolder.permissions_url = (TextView) groupPicView.findViewById(R.id.permissions_url);
-        groupAdViewHolder.permissions_content = (TextView) groupPicView.findViewById(R.id.permissions_content);
-        groupAdViewHolder.privacy_agreement = (TextView) groupPicView.findViewById(R.id.privacy_agreement);
-        groupAdViewHolder.version_name = (TextView) groupPicView.findViewById(R.id.version_name);
+        groupAdViewHolder.app_info = groupPicView.findViewById(R.id.app_info);
+        groupAdViewHolder.app_name = groupPicView.findViewById(R.id.app_name);
+        groupAdViewHolder.author_name = groupPicView.findViewById(R.id.author_name);
+        groupAdViewHolder.package_size = groupPicView.findViewById(R.id.package_size);
+        groupAdViewHolder.permissions_url = groupPicView.findViewById(R.id.permissions_url);
+        groupAdViewHolder.permissions_content = groupPicView.findViewById(R.id.permissions_content);
+        groupAdViewHolder.privacy_agreement = groupPicView.findViewById(R.id.privacy_agreement);
+        groupAdViewHolder.version_name = groupPicView.findViewById(R.id.version_name);
 
 
 
@@ -469,14 +469,14 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         smallAdViewHolder.mIcon = smallPicView.findViewById(R.id.iv_listitem_icon);
         smallAdViewHolder.mDislike = smallPicView.findViewById(R.id.iv_listitem_dislike);
         smallAdViewHolder.mCreativeButton = smallPicView.findViewById(R.id.btn_listitem_creative);
-        smallAdViewHolder.app_info = (LinearLayout) smallPicView.findViewById(R.id.app_info);
-        smallAdViewHolder.app_name = (TextView) smallPicView.findViewById(R.id.app_name);
-        smallAdViewHolder.author_name = (TextView) smallPicView.findViewById(R.id.author_name);
-        smallAdViewHolder.package_size = (TextView) smallPicView.findViewById(R.id.package_size);
-        smallAdViewHolder.permissions_url = (TextView) smallPicView.findViewById(R.id.permissions_url);
-        smallAdViewHolder.permissions_content = (TextView) smallPicView.findViewById(R.id.permissions_content);
-        smallAdViewHolder.privacy_agreement = (TextView) smallPicView.findViewById(R.id.privacy_agreement);
-        smallAdViewHolder.version_name = (TextView) smallPicView.findViewById(R.id.version_name);
+        smallAdViewHolder.app_info = smallPicView.findViewById(R.id.app_info);
+        smallAdViewHolder.app_name = smallPicView.findViewById(R.id.app_name);
+        smallAdViewHolder.author_name = smallPicView.findViewById(R.id.author_name);
+        smallAdViewHolder.package_size = smallPicView.findViewById(R.id.package_size);
+        smallAdViewHolder.permissions_url = smallPicView.findViewById(R.id.permissions_url);
+        smallAdViewHolder.permissions_content = smallPicView.findViewById(R.id.permissions_content);
+        smallAdViewHolder.privacy_agreement = smallPicView.findViewById(R.id.privacy_agreement);
+        smallAdViewHolder.version_name = smallPicView.findViewById(R.id.version_name);
 
 
         //2、注册view
@@ -610,8 +610,8 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
         Set set = permissionMap.keySet();
         String permissionName;
         String permissionDesc;
-        for (Object aSet : set) {
-            permissionName = (String) aSet;
+        for (Object key : set) {
+            permissionName = (String) key;
             permissionDesc = permissionMap.get(permissionName);
             sb.append(permissionName).append(" : ").append(permissionDesc).append(" \n");
         }

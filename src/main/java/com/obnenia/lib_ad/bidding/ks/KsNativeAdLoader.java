@@ -54,8 +54,7 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
             appName = "";
         }
         setSource(appName);
-        String title = mKsNativeAd.getAdSource();
-        setTitle(title);
+        setTitle(mKsNativeAd.getAdSource());
         setExpressAd(false);
         setStarRating(mKsNativeAd.getAppScore());
 
@@ -161,7 +160,7 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
         }
         // The media view must be a FrameLayout. Any other type throws ClassCastException, which is
         // not caught here.
-        FrameLayout mediaLayout = (FrameLayout) container.findViewById(viewBinder.mediaViewId);
+        FrameLayout mediaLayout = container.findViewById(viewBinder.mediaViewId);
         if (mKsNativeAd != null && mediaLayout != null) {
             //视频播放配置，关闭声音
             KSAdVideoPlayConfigImpl config = new KSAdVideoPlayConfigImpl();
@@ -238,9 +237,9 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
         // The second code is logged as the message. The mediation callback gets the first code and
         // no message.
         @Override
-        public void onVideoPlayError(int i, int i1) {
-            Log.i(TAG, "onVideoError errorCode = " + i + " errorMessage = " + i1);
-            callVideoError(i, null);
+        public void onVideoPlayError(int what, int extra) {
+            Log.i(TAG, "onVideoError errorCode = " + what + " errorMessage = " + extra);
+            callVideoError(what, null);
         }
 
         @Override
