@@ -881,9 +881,9 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                 tryFinishTookLastRed()
             }
             var payloadMessage: MutableList<Any>? = mutableListOf()
-            val list1 = mPageBean?.list
-            if (!list1.isNullOrEmpty()) {
-                for (i in list1) {
+            val pageMessages = mPageBean?.list
+            if (!pageMessages.isNullOrEmpty()) {
+                for (i in pageMessages) {
                     payloadMessage = adapterMessageType(i, payloadMessage!!)
                 }
                 val payloadSize = payloadMessage?.size ?: 0
