@@ -105,7 +105,7 @@ public class ItemPartNumBindingImpl extends ItemPartNumBinding {
         android.graphics.drawable.Drawable viewBgDrawable = null;
         boolean dataIsUnLock = false;
         boolean dataIsPlaying = false;
-        int ImageViewVISIBLEGONE = 0;
+        int dataIsPlayingViewVISIBLEViewGONE = 0;
         int partTextAndroidColorColor_fa5b04partTextAndroidColorColor_141412partTextAndroidColorColor_adadad = 0;
         int notDataIsUnLockViewVISIBLEViewGONE = 0;
 
@@ -153,7 +153,7 @@ public class ItemPartNumBindingImpl extends ItemPartNumBinding {
             // read AppCompatResources.getDrawable(partText.getContext(), dataIsPlaying ? R.drawable.part_num_bg_p : R.drawable.part_num_bg_u)
             viewBgDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(partText.getContext(), dataIsPlaying ? R.drawable.part_num_bg_p : R.drawable.part_num_bg_u);
             // read dataIsPlaying ? View.VISIBLE : View.GONE
-            ImageViewVISIBLEGONE = ((dataIsPlaying) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            dataIsPlayingViewVISIBLEViewGONE = ((dataIsPlaying) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read !dataIsUnLock
             boolean notDataIsUnLock = !dataIsUnLock;
 
@@ -185,7 +185,7 @@ public class ItemPartNumBindingImpl extends ItemPartNumBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.icLockIv.setVisibility(notDataIsUnLockViewVISIBLEViewGONE);
-            this.icPlayingIv.setVisibility(ImageViewVISIBLEGONE);
+            this.icPlayingIv.setVisibility(dataIsPlayingViewVISIBLEViewGONE);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.partText, viewBgDrawable);
             this.partText.setTextColor(partTextAndroidColorColor_fa5b04partTextAndroidColorColor_141412partTextAndroidColorColor_adadad);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partText, dataNum);
