@@ -269,7 +269,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         com.obnenia.feed.ui.fragment.chat.ChatGroupFragment.Controller controller = mController;
         com.obnenia.feed.viewmodel.ChatGroupViewModel vm = mVm;
         com.obnenia.lib_net.network.FailCallback callback = mCallback;
-        java.lang.String inputTextVmInputTextGetValue = null;
+        java.lang.String vmInputTextGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmInputText = null;
         com.obnenia.lib_net.network.Resource resource = mResource;
         java.lang.String vmUserMoneyGetValue = null;
@@ -295,7 +295,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
 
                     if (vmInputText != null) {
                         // read vm.inputText.getValue()
-                        inputTextVmInputTextGetValue = vmInputText.getValue();
+                        vmInputTextGetValue = vmInputText.getValue();
                     }
             }
             if ((dirtyFlags & 0x250L) != 0) {
@@ -338,7 +338,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         if ((dirtyFlags & 0x242L) != 0) {
 
             // With a null `vm`, or a LiveData with no value, null content is passed on.
-            this.includeChatInput.setContent(inputTextVmInputTextGetValue);
+            this.includeChatInput.setContent(vmInputTextGetValue);
         }
         // Child bindings run after this pass has pushed their new values, so they see the current
         // data.
