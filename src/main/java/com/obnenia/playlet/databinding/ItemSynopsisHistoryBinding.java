@@ -21,27 +21,28 @@ import com.obnenia.playlet.R;
  */
 public abstract class ItemSynopsisHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView coverIv;
+  public final AppCompatImageView synopsisCover;
 
   @NonNull
   public final TextView lookIndexTv;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView synopsisTitle;
 
   @NonNull
-  public final TextView totalTv;
+  public final TextView synopsisTotal;
 
   @Bindable
   protected HistoryInfo mData;
 
   protected ItemSynopsisHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView coverIv, TextView lookIndexTv, TextView titleTv, TextView totalTv) {
+      AppCompatImageView synopsisCover, TextView lookIndexTv, TextView synopsisTitle,
+      TextView synopsisTotal) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverIv = coverIv;
+    this.synopsisCover = synopsisCover;
     this.lookIndexTv = lookIndexTv;
-    this.titleTv = titleTv;
-    this.totalTv = totalTv;
+    this.synopsisTitle = synopsisTitle;
+    this.synopsisTotal = synopsisTotal;
   }
 
   /**

@@ -53,12 +53,12 @@ public class ItemSynopsisHistoryBindingImpl extends ItemSynopsisHistoryBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.coverIv.setTag(null);
+    this.synopsisCover.setTag(null);
     this.lookIndexTv.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.titleTv.setTag(null);
-    this.totalTv.setTag(null);
+    this.synopsisTitle.setTag(null);
+    this.synopsisTotal.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -157,10 +157,10 @@ public class ItemSynopsisHistoryBindingImpl extends ItemSynopsisHistoryBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      GlideExtKt.setImageUrl(this.coverIv, dataCoverImage, null, null, null, null, null, 4);
+      GlideExtKt.setImageUrl(this.synopsisCover, dataCoverImage, null, null, null, null, null, 4);
       TextViewBindingAdapter.setText(this.lookIndexTv, lookIndexText);
-      TextViewBindingAdapter.setText(this.titleTv, dataTitle);
-      TextViewBindingAdapter.setText(this.totalTv, totalText);
+      TextViewBindingAdapter.setText(this.synopsisTitle, dataTitle);
+      TextViewBindingAdapter.setText(this.synopsisTotal, totalText);
     }
   }
 }
