@@ -34,7 +34,7 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
     sViewsWithIds.put(R.id.fl_ad_container, 4);
   }
   @Nullable
-  private final android.view.View.OnClickListener mCallback16;
+  private final android.view.View.OnClickListener mCallback1;
 
   public ChatGroupDialogRedArrivedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -57,7 +57,7 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
     setRootTag(root);
     // Callback source id 1 routes clicks to _internalCallbackOnClick. There is only one source, so
     // sourceId is not checked there.
-    mCallback16 = new com.obnenia.playlet.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new com.obnenia.playlet.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -183,10 +183,10 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
     if ((dirtyFlags & 0x12L) != 0) {
       clMoney.setUserMoney(mUserMoney);
     }
-    // The withdraw click listener is handed to clMoney only on a full rebind, since mCallback16
+    // The withdraw click listener is handed to clMoney only on a full rebind, since mCallback1
     // never changes.
     if ((dirtyFlags & 0x10L) != 0) {
-      this.clMoney.setWithdrawOnClick(mCallback16);
+      this.clMoney.setWithdrawOnClick(mCallback1);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, androidTextHtmlFromHtmlTvMoneyResourcesGetStringRIdChatGroupRedArrivedDialogMoneyMGetMoney0);

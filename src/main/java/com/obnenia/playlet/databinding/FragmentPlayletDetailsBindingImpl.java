@@ -41,9 +41,9 @@ public class FragmentPlayletDetailsBindingImpl extends FragmentPlayletDetailsBin
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   // listeners
   @Nullable
-  private final android.view.View.OnClickListener mCallback14;
+  private final android.view.View.OnClickListener mCallback1;
   @Nullable
-  private final android.view.View.OnClickListener mCallback15;
+  private final android.view.View.OnClickListener mCallback2;
 
   public FragmentPlayletDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the highest slot index, 12, plus one. Adding a mapped view means growing this count
@@ -73,8 +73,8 @@ public class FragmentPlayletDetailsBindingImpl extends FragmentPlayletDetailsBin
     this.partBg.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback14 = new com.obnenia.playlet.generated.callback.OnClickListener(this, 1);
-    mCallback15 = new com.obnenia.playlet.generated.callback.OnClickListener(this, 2);
+    mCallback1 = new com.obnenia.playlet.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.obnenia.playlet.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -146,8 +146,8 @@ public class FragmentPlayletDetailsBindingImpl extends FragmentPlayletDetailsBin
     // Listeners are set only on a full rebind. Later click changes need no view work.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        this.circleProgressView.setOnClickListener(mCallback15);
-        this.partBg.setOnClickListener(mCallback14);
+        this.circleProgressView.setOnClickListener(mCallback2);
+        this.partBg.setOnClickListener(mCallback1);
     }
   }
   /**
