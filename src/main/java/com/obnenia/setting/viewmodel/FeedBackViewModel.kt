@@ -8,7 +8,6 @@ import com.drake.net.Post
 import com.example.lib_base.appViewModel
 import com.example.lib_base.camera.CreateFileSuffixUtils
 import com.example.lib_base.ext.copyData
-import com.example.lib_base.model.AppConfigModel
 import com.example.lib_base.model.BaseRequestModel
 import com.example.lib_base.model.FeedBackUpLoadModel
 import com.hjq.toast.Toaster
@@ -44,8 +43,8 @@ class FeedBackViewModel : BaseViewModel() {
         val uploadName = CreateFileSuffixUtils.uploadName()
         // Throws when the file cannot be decoded, as decodeFile then returns null.
         OssUtils.asyncPutImage(uploadName, bitmap!!.copyData()) {
-            val result = appViewModel.appConfigModel.value as? AppConfigModel.Result
-            // If the config is not a Result, the prefix becomes the text "null".
+            val result = appViewModel.appConfigModel.value
+            // If no config has arrived yet, the prefix becomes the text "null".
             val picUrl = StringBuilder(result?.ossRegion.toString()).append(File.separatorChar).append(it)
                 .toString()
             if (TextUtils.isEmpty(it)) {
