@@ -20,11 +20,10 @@ class FeedBackDetailViewModel : BaseViewModel() {
 
     fun requestFeedBackDetail(id: String) {
         scopeNetLife {
-            val feedBackDetailModel = Post<FeedBackDetailModel>("CustomerService/feedbackDetail") {
-                params(NetParams.getFeedBackDetail(id))
-            }
             // The result can be null, and that null is passed to observers as is.
-            feedBackDetailData.value = feedBackDetailModel.await().result
+            feedBackDetailData.value = Post<FeedBackDetailModel>("CustomerService/feedbackDetail") {
+                params(NetParams.getFeedBackDetail(id))
+            }.await().result
         }
     }
 }

@@ -15,11 +15,10 @@ class FeedBackHistoryViewModel : BaseViewModel() {
         // Request is cancelled with this ViewModel's lifecycle; network errors are handled by the
         // scope rather than thrown here.
         scopeNetLife {
-            val data = Post<FeedBackHistoryModel>("CustomerService/feedbackRecord") {
-                this.params(NetParams.getDefault())
-            }.await()
             // The scope resumes on the main thread, so value is set directly instead of posted.
-            feedBackHistoryData.value = data.result
+            feedBackHistoryData.value = Post<FeedBackHistoryModel>("CustomerService/feedbackRecord") {
+                this.params(NetParams.getDefault())
+            }.await().result
         }
     }
 }

@@ -76,10 +76,9 @@ class FeedBackViewModel : BaseViewModel() {
      */
     fun requestFeedBack(type: String, describe: String, phone: String, pic: String) {
         scopeNetLife {
-            val post: BaseRequestModel = Post<BaseRequestModel>("CustomerService/complaintSave") {
+            feedBackModel.value = Post<BaseRequestModel>("CustomerService/complaintSave") {
                 params(NetParams.getFeedBack(type, describe, phone, pic))
             }.await()
-            feedBackModel.value = post
         }.catch {
             Toaster.show("反馈失败")
         }
