@@ -3,7 +3,6 @@ package com.obnenia.setting.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.example.lib_base.model.FeedBackDetailModel
@@ -35,19 +34,19 @@ class FeedBackDetailAdapter :
                 this.llImage.visible()
                 // At most three images show: two URLs fill ivDetail1 and ivDetail2, and entries
                 // after the third are never loaded.
-                GlideUtils.loadImage(context, imageUri[0], ivDetail1 as ImageView)
+                GlideUtils.loadImage(context, imageUri[0], ivDetail1)
                 // The size checks guard the index reads; imageUri[1] exists only when size is at
                 // least 2.
                 // A missing image loads null, which clears a picture left by a recycled row.
                 if (imageUri.size >= 2) {
-                    GlideUtils.loadImage(context, imageUri[1], ivDetail2 as ImageView)
+                    GlideUtils.loadImage(context, imageUri[1], ivDetail2)
                 } else {
-                    GlideUtils.loadImage(context, null, ivDetail2 as ImageView)
+                    GlideUtils.loadImage(context, null, ivDetail2)
                 }
                 if (imageUri.size >= 3) {
-                    GlideUtils.loadImage(context, imageUri[2], ivDetail3 as ImageView)
+                    GlideUtils.loadImage(context, imageUri[2], ivDetail3)
                 } else {
-                    GlideUtils.loadImage(context, null, ivDetail3 as ImageView)
+                    GlideUtils.loadImage(context, null, ivDetail3)
                 }
             }
         }

@@ -1,10 +1,8 @@
 package com.obnenia.setting.ui.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -92,9 +90,9 @@ class FeedBackFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding
      */
     fun toGallery(){
         // The picker opens only after read permission is granted; otherwise only a toast is shown.
-        PermissionUtils.readFile(mActivity as FragmentActivity) {
+        PermissionUtils.readFile(mActivity) {
             if (it) {
-                PictureSelectorUtils.getSingle(mActivity as FragmentActivity) {
+                PictureSelectorUtils.getSingle(mActivity) {
                     compressedPic(it)
                 }
             } else {
@@ -108,9 +106,9 @@ class FeedBackFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding
      */
     fun compressedPic(uri: String){
 
-        val bitmap = CompressedUtils.uriToBitmap(mActivity as Context,uri)
+        val bitmap = CompressedUtils.uriToBitmap(mActivity,uri)
         val file = CompressedUtils.saveBitmapFile(bitmap)
-        CompressedUtils.luBan(mActivity as FragmentActivity,file) {
+        CompressedUtils.luBan(mActivity,file) {
             // A null result from compression uploads nothing.
             if (it != null) {
                 mViewModel.upLoadPic(it.absolutePath)

@@ -1,6 +1,5 @@
 package com.obnenia.setting.ui.fragment
 
-import android.content.Context
 import android.os.Bundle
 
 import androidx.lifecycle.Observer
@@ -62,7 +61,7 @@ class FeedBackHistoryFragment : BaseFragment<FeedBackHistoryViewModel, FragmentF
             // not submit this response.
             if (it.data.isNullOrEmpty()){
                 feedBackHistoryAdapter.isStateViewEnable = true
-                feedBackHistoryAdapter.setStateViewLayout(mActivity as Context, R.layout.empty_view)
+                feedBackHistoryAdapter.setStateViewLayout(mActivity, R.layout.empty_view)
             }else {
                 feedBackHistoryAdapter.submitList(it.data)
             }
