@@ -26,25 +26,25 @@ class FeedBackDetailAdapter :
             item ?: return@run
             data = item
             executePendingBindings()
-            val imageUri = item.imgJson
+            val imageUrls = item.imgJson
             // A null or empty image list hides the whole image row.
-            if (imageUri.isNullOrEmpty()) {
+            if (imageUrls.isNullOrEmpty()) {
                 this.llImage.gone()
             } else {
                 this.llImage.visible()
                 // At most three images show: two URLs fill ivDetail1 and ivDetail2, and entries
                 // after the third are never loaded.
-                GlideUtils.loadImage(context, imageUri[0], ivDetail1)
-                // The size checks guard the index reads; imageUri[1] exists only when size is at
+                GlideUtils.loadImage(context, imageUrls[0], ivDetail1)
+                // The size checks guard the index reads; imageUrls[1] exists only when size is at
                 // least 2.
                 // A missing image loads null, which clears a picture left by a recycled row.
-                if (imageUri.size >= 2) {
-                    GlideUtils.loadImage(context, imageUri[1], ivDetail2)
+                if (imageUrls.size >= 2) {
+                    GlideUtils.loadImage(context, imageUrls[1], ivDetail2)
                 } else {
                     GlideUtils.loadImage(context, null, ivDetail2)
                 }
-                if (imageUri.size >= 3) {
-                    GlideUtils.loadImage(context, imageUri[2], ivDetail3)
+                if (imageUrls.size >= 3) {
+                    GlideUtils.loadImage(context, imageUrls[2], ivDetail3)
                 } else {
                     GlideUtils.loadImage(context, null, ivDetail3)
                 }

@@ -41,8 +41,8 @@ class FeedBackDetailFragment : BaseFragment<FeedBackDetailViewModel, FragmentFee
         // Without arguments no request is made. A bundle lacking "ID" yields 0 from getInt, which
         // is still sent as "0".
         arguments?.let {
-            val orderId = it.getInt("ID")
-            mViewModel.requestFeedBackDetail(orderId.toString())
+            val feedBackId = it.getInt("ID")
+            mViewModel.requestFeedBackDetail(feedBackId.toString())
         }
 
         initAdapter()
@@ -85,9 +85,9 @@ class FeedBackDetailFragment : BaseFragment<FeedBackDetailViewModel, FragmentFee
             ) {
                 // A null item for this position ends the handler without opening anything.
                 val item = feedBackDetailAdapter.getItem(position) ?: return
-                val imaList = item.imgJson
-                if (!imaList.isNullOrEmpty()) {
-                    BigImageUtils.show(mActivity, imaList[0]) //查看大图
+                val imageList = item.imgJson
+                if (!imageList.isNullOrEmpty()) {
+                    BigImageUtils.show(mActivity, imageList[0]) //查看大图
                 }
             }
         })
@@ -100,11 +100,11 @@ class FeedBackDetailFragment : BaseFragment<FeedBackDetailViewModel, FragmentFee
                 position: Int
             ) {
                 val item = feedBackDetailAdapter.getItem(position) ?: return
-                val imaList = item.imgJson
-                if (!imaList.isNullOrEmpty()) {
+                val imageList = item.imgJson
+                if (!imageList.isNullOrEmpty()) {
                     // Needs at least two images, so with a single image this tap is ignored.
-                    if (imaList.size >= 2) {
-                        BigImageUtils.show(mActivity, imaList[1]) //查看大图
+                    if (imageList.size >= 2) {
+                        BigImageUtils.show(mActivity, imageList[1]) //查看大图
                     }
                 }
             }
@@ -118,11 +118,11 @@ class FeedBackDetailFragment : BaseFragment<FeedBackDetailViewModel, FragmentFee
                 position: Int
             ) {
                 val item = feedBackDetailAdapter.getItem(position) ?: return
-                val imaList = item.imgJson
-                if (!imaList.isNullOrEmpty()) {
+                val imageList = item.imgJson
+                if (!imageList.isNullOrEmpty()) {
                     // Needs at least three images before index 2 is read.
-                    if (imaList.size >= 3) {
-                        BigImageUtils.show(mActivity, imaList[2]) //查看大图
+                    if (imageList.size >= 3) {
+                        BigImageUtils.show(mActivity, imageList[2]) //查看大图
                     }
                 }
             }
