@@ -23,8 +23,7 @@ class LogoutFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = ProxyClick()
-        val flTranslucent = mDatabind.flTranslucent
-        setTranslucent(flTranslucent)
+        setTranslucent(mDatabind.flTranslucent)
         val include = mDatabind.include
         include.titleBar.setTitle("注销提醒");
         include.titleBar.setOnTitleBarListener(object: OnTitleBarListener {
