@@ -55,7 +55,7 @@ class MarketViewModel : BaseViewModel() {
         val bean = gson.fromJson<ListInfoData>(
             readJsonFile(mContext, "marketData.json"),
             object : TypeToken<ListInfoData>() {}.type
-        ) as ListInfoData
+        )
         mListDate1.addAll(bean.classify1)
         mListDate2.addAll(bean.classify2)
         mListDate3.addAll(bean.classify3)
