@@ -20,7 +20,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 
 class MarketViewModel : BaseViewModel() {
-    val mListDateResult by lazy { MutableLiveData<Boolean>() }
+    val mListDataResult by lazy { MutableLiveData<Boolean>() }
     val mineItemResult by lazy { MutableLiveData<List<UserCenterItemInfo.Result.ItemInfo>>() }
     val version = MutableLiveData<String>()// 当前版本
     val logoImage = MutableLiveData<Int>(R.mipmap.logo_bg)// Logo背景
@@ -29,10 +29,10 @@ class MarketViewModel : BaseViewModel() {
     companion object {
         // Companion storage is shared by every MarketViewModel instance and outlives any one of
         // them, so parsed data survives screen recreation.
-        var mListDate1: MutableList<ListInfoData.InfoData> = arrayListOf()
-        var mListDate2: MutableList<ListInfoData.InfoData> = arrayListOf()
-        var mListDate3: MutableList<ListInfoData.InfoData> = arrayListOf()
-        var mListDate4: MutableList<ListInfoData.InfoData> = arrayListOf()
+        var mListData1: MutableList<ListInfoData.InfoData> = arrayListOf()
+        var mListData2: MutableList<ListInfoData.InfoData> = arrayListOf()
+        var mListData3: MutableList<ListInfoData.InfoData> = arrayListOf()
+        var mListData4: MutableList<ListInfoData.InfoData> = arrayListOf()
     }
 
     init {
@@ -40,28 +40,28 @@ class MarketViewModel : BaseViewModel() {
     }
 
     fun initData(mContext: Context) {
-        if (mListDate1.isEmpty()) {
+        if (mListData1.isEmpty()) {
             initJsonData(mContext)
         } else {
-            mListDateResult.postValue(true)
+            mListDataResult.postValue(true)
         }
     }
 
     // 解析json数据
     private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
-        // Only runs when mListDate1 is empty, so the asset is parsed once per process unless
+        // Only runs when mListData1 is empty, so the asset is parsed once per process unless
         // classify1 is empty in the JSON. In that case every call appends classify2 to classify4
         // again.
         val bean = gson.fromJson<ListInfoData>(
             readJsonFile(mContext, "marketData.json"),
             object : TypeToken<ListInfoData>() {}.type
         )
-        mListDate1.addAll(bean.classify1)
-        mListDate2.addAll(bean.classify2)
-        mListDate3.addAll(bean.classify3)
-        mListDate4.addAll(bean.classify4)
+        mListData1.addAll(bean.classify1)
+        mListData2.addAll(bean.classify2)
+        mListData3.addAll(bean.classify3)
+        mListData4.addAll(bean.classify4)
         // postValue rather than setValue because this coroutine runs on Dispatchers.IO.
-        mListDateResult.postValue(true)
+        mListDataResult.postValue(true)
     }
 
     fun getMineItem(type: Int) {

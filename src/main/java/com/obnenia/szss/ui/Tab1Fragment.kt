@@ -76,14 +76,14 @@ class Tab1Fragment : BaseFragment<MarketViewModel, Fragment1TabBinding>() {
 
         mViewModel.initData(requireContext())
 
-        mViewModel.mListDateResult.observe(this){
+        mViewModel.mListDataResult.observe(this){
 
             // Every emission appends one random entry from each of the four lists. mShowList is
             // never cleared, so the list grows by four each time.
-            mShowList.add(MarketViewModel.mListDate1[RandomUtils.getRandomNum(MarketViewModel.mListDate1.size)])
-            mShowList.add(MarketViewModel.mListDate2[RandomUtils.getRandomNum(MarketViewModel.mListDate2.size)])
-            mShowList.add(MarketViewModel.mListDate3[RandomUtils.getRandomNum(MarketViewModel.mListDate3.size)])
-            mShowList.add(MarketViewModel.mListDate4[RandomUtils.getRandomNum(MarketViewModel.mListDate4.size)])
+            mShowList.add(MarketViewModel.mListData1[RandomUtils.getRandomNum(MarketViewModel.mListData1.size)])
+            mShowList.add(MarketViewModel.mListData2[RandomUtils.getRandomNum(MarketViewModel.mListData2.size)])
+            mShowList.add(MarketViewModel.mListData3[RandomUtils.getRandomNum(MarketViewModel.mListData3.size)])
+            mShowList.add(MarketViewModel.mListData4[RandomUtils.getRandomNum(MarketViewModel.mListData4.size)])
 
             // Required because items are added to the list directly rather than through a new
             // submitList call.

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_base.base.BaseFragment
 import com.example.lib_base.getAppViewModel
 import com.obnenia.szss.MarketViewModel
-import com.obnenia.szss.MarketViewModel.Companion.mListDate1
-import com.obnenia.szss.MarketViewModel.Companion.mListDate2
-import com.obnenia.szss.MarketViewModel.Companion.mListDate3
-import com.obnenia.szss.MarketViewModel.Companion.mListDate4
+import com.obnenia.szss.MarketViewModel.Companion.mListData1
+import com.obnenia.szss.MarketViewModel.Companion.mListData2
+import com.obnenia.szss.MarketViewModel.Companion.mListData3
+import com.obnenia.szss.MarketViewModel.Companion.mListData4
 import com.obnenia.szss.R
 import com.obnenia.szss.adapter.Tab2ClassifyListAdapter
 import com.obnenia.szss.adapter.Tab2ListAdapter
@@ -23,8 +23,8 @@ class Tab2Fragment : BaseFragment<MarketViewModel, Fragment2TabBinding>() {
     private var listAdapter: Tab2ListAdapter? = null
 
     /**
-     * Order matters: a row's position selects the matching mListDate list in the click and
-     * intentToMainTab handlers (0 → mListDate1 … 3 → mListDate4).
+     * Order matters: a row's position selects the matching mListData list in the click and
+     * intentToMainTab handlers (0 → mListData1 … 3 → mListData4).
      */
     private val classifyItemList = arrayListOf("航天", "自然", "教育", "文史")
     /**
@@ -45,10 +45,10 @@ class Tab2Fragment : BaseFragment<MarketViewModel, Fragment2TabBinding>() {
             mShowList.clear()
             // There is no else branch, so a position outside 0..3 leaves the list empty.
             when (position) {
-                0 -> mShowList.addAll(mListDate1)
-                1 -> mShowList.addAll(mListDate2)
-                2 -> mShowList.addAll(mListDate3)
-                3 -> mShowList.addAll(mListDate4)
+                0 -> mShowList.addAll(mListData1)
+                1 -> mShowList.addAll(mListData2)
+                2 -> mShowList.addAll(mListData3)
+                3 -> mShowList.addAll(mListData4)
             }
             listAdapter?.notifyDataSetChanged()
         }
@@ -74,9 +74,9 @@ class Tab2Fragment : BaseFragment<MarketViewModel, Fragment2TabBinding>() {
     private fun loadData() {
         mViewModel.initData(requireContext())
         // Each result shows the selected category's items, with the same mapping as a row click.
-        mViewModel.mListDateResult.observe(this) {
+        mViewModel.mListDataResult.observe(this) {
             mShowList.clear()
-            mShowList.addAll(listOf(mListDate1, mListDate2, mListDate3, mListDate4)
+            mShowList.addAll(listOf(mListData1, mListData2, mListData3, mListData4)
                 .getOrElse(classifyListAdapter?.selectPosition ?: 0) { emptyList() })
             listAdapter?.notifyDataSetChanged()
         }
@@ -89,10 +89,10 @@ class Tab2Fragment : BaseFragment<MarketViewModel, Fragment2TabBinding>() {
             classifyListAdapter?.notifyDataSetChanged()
             mShowList.clear()
             when (it) {
-                0 -> mShowList.addAll(mListDate1)
-                1 -> mShowList.addAll(mListDate2)
-                2 -> mShowList.addAll(mListDate3)
-                3 -> mShowList.addAll(mListDate4)
+                0 -> mShowList.addAll(mListData1)
+                1 -> mShowList.addAll(mListData2)
+                2 -> mShowList.addAll(mListData3)
+                3 -> mShowList.addAll(mListData4)
             }
             listAdapter?.notifyDataSetChanged()
         }

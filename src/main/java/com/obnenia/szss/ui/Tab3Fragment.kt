@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.lib_base.base.BaseFragment
 import com.obnenia.szss.MarketViewModel
-import com.obnenia.szss.MarketViewModel.Companion.mListDate1
-import com.obnenia.szss.MarketViewModel.Companion.mListDate2
-import com.obnenia.szss.MarketViewModel.Companion.mListDate3
-import com.obnenia.szss.MarketViewModel.Companion.mListDate4
+import com.obnenia.szss.MarketViewModel.Companion.mListData1
+import com.obnenia.szss.MarketViewModel.Companion.mListData2
+import com.obnenia.szss.MarketViewModel.Companion.mListData3
+import com.obnenia.szss.MarketViewModel.Companion.mListData4
 import com.obnenia.szss.R
 import com.obnenia.szss.adapter.Tab3ListAdapter
 import com.obnenia.szss.bean.ListInfoData
@@ -19,7 +19,7 @@ class Tab3Fragment : BaseFragment<MarketViewModel, Fragment3TabBinding>() {
 
     private var listAdapter: Tab3ListAdapter? = null
     /**
-     * Holds all four mListDate lists combined and shuffled. It is the list handed to listAdapter
+     * Holds all four mListData lists combined and shuffled. It is the list handed to listAdapter
      * and read by the click handler.
      */
     private val mShowList: MutableList<ListInfoData.InfoData> = mutableListOf()
@@ -43,12 +43,12 @@ class Tab3Fragment : BaseFragment<MarketViewModel, Fragment3TabBinding>() {
 
     override fun initData() {
         mViewModel.initData(requireContext())
-        mViewModel.mListDateResult.observe(this) {
+        mViewModel.mListDataResult.observe(this) {
             mShowList.clear()
-            mShowList.addAll(mListDate1)
-            mShowList.addAll(mListDate2)
-            mShowList.addAll(mListDate3)
-            mShowList.addAll(mListDate4)
+            mShowList.addAll(mListData1)
+            mShowList.addAll(mListData2)
+            mShowList.addAll(mListData3)
+            mShowList.addAll(mListData4)
             // The order changes on every result, so the same item can land in a different cell
             // each time.
             mShowList.shuffle()
