@@ -81,10 +81,9 @@ class Tab2Fragment : BaseFragment<MarketViewModel, Fragment2TabBinding>() {
             listAdapter?.notifyDataSetChanged()
         }
 
-        val appVm = getAppViewModel()
         // Lets another screen pick a category by index. The selection and contents follow the same
         // mapping as a row click.
-        appVm.intentToMainTab.observeInFragment(this) {
+        getAppViewModel().intentToMainTab.observeInFragment(this) {
             classifyListAdapter?.setSelectItem(it)
             classifyListAdapter?.notifyDataSetChanged()
             mShowList.clear()
