@@ -11,7 +11,7 @@ import com.obnenia.szss.ui.Tab3Fragment
 import com.obnenia.szss.ui.UserCenterFragment
 
 fun ViewPager2.initMain(
-    fragment: FragmentActivity,
+    activity: FragmentActivity,
     bottomNavigationView: BottomNavigationView,
     isUserInputEnabled: Boolean
 ): ViewPager2 {
@@ -19,7 +19,7 @@ fun ViewPager2.initMain(
     // A limit of 4 covers every page, so the tabs stay attached rather than being rebuilt when
     // scrolled away.
     this.offscreenPageLimit = 4
-    adapter = object : FragmentStateAdapter(fragment) {
+    adapter = object : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {
             return 4
         }
