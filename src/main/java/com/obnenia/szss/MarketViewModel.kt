@@ -39,21 +39,21 @@ class MarketViewModel : BaseViewModel() {
         version.value = "版本：V " + AppUtils.getAppVersionName()
     }
 
-    fun initData(mContext: Context) {
+    fun initData(context: Context) {
         if (mListData1.isEmpty()) {
-            initJsonData(mContext)
+            initJsonData(context)
         } else {
             mListDataResult.postValue(true)
         }
     }
 
     // 解析json数据
-    private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
+    private fun initJsonData(context: Context) = viewModelScope.launch(Dispatchers.IO) {
         // Only runs when mListData1 is empty, so the asset is parsed once per process unless
         // classify1 is empty in the JSON. In that case every call appends classify2 to classify4
         // again.
         val bean = gson.fromJson<ListInfoData>(
-            readJsonFile(mContext, "marketData.json"),
+            readJsonFile(context, "marketData.json"),
             object : TypeToken<ListInfoData>() {}.type
         )
         mListData1.addAll(bean.classify1)
@@ -84,12 +84,12 @@ class MarketViewModel : BaseViewModel() {
      *
      * fileName  assets中文件名
      */
-    private fun readJsonFile(mContext: Context, fileName: String): InputStreamReader? {
+    private fun readJsonFile(context: Context, fileName: String): InputStreamReader? {
         // An IOException from a missing or unreadable asset yields null instead of propagating.
         return try {
-            val open = mContext.resources.assets.open(fileName)
+            val asset = context.resources.assets.open(fileName)
             // The catalogue's pictures are on the app's server, written as "{server}/images/...".
-            InputStreamReader(open.reader().use { it.readText() }.replace("{server}/", ApiUrls.getNetUrl()).byteInputStream())
+            InputStreamReader(asset.reader().use { it.readText() }.replace("{server}/", ApiUrls.getNetUrl()).byteInputStream())
         } catch (e: IOException) {
             null
         }
