@@ -19,16 +19,16 @@ interface ScanDao {
      * A row whose primary key already exists is overwritten; row ids come back in argument order.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun save(vararg logs: ScanEntity): List<Long>
+    fun save(vararg scans: ScanEntity): List<Long>
 
     /**
      * Returns how many rows were removed.
      */
     @Delete
-    fun delete(vararg logs: ScanEntity): Int
+    fun delete(vararg scans: ScanEntity): Int
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(vararg logs: ScanEntity)
+    fun update(vararg scans: ScanEntity)
 
     @Query("DELETE FROM scan")
     fun deleteAll(): Int

@@ -100,11 +100,11 @@ public final class ScanDao_Impl implements ScanDao {
   }
 
   @Override
-  public List<Long> save(final ScanEntity... logs) {
+  public List<Long> save(final ScanEntity... scans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfScanEntity.insertAndReturnIdsList(logs);
+      final List<Long> _result = __insertionAdapterOfScanEntity.insertAndReturnIdsList(scans);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -113,12 +113,12 @@ public final class ScanDao_Impl implements ScanDao {
   }
 
   @Override
-  public int delete(final ScanEntity... logs) {
+  public int delete(final ScanEntity... scans) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total += __deletionAdapterOfScanEntity.handleMultiple(logs);
+      _total += __deletionAdapterOfScanEntity.handleMultiple(scans);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -127,11 +127,11 @@ public final class ScanDao_Impl implements ScanDao {
   }
 
   @Override
-  public void update(final ScanEntity... logs) {
+  public void update(final ScanEntity... scans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfScanEntity.handleMultiple(logs);
+      __updateAdapterOfScanEntity.handleMultiple(scans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
