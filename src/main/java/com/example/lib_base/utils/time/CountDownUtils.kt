@@ -59,13 +59,13 @@ object CountDownUtils {
     }
 
     /**
-     * endTime is a duration in milliseconds; zero or negative calls onFinish at once without any
-     * tick.
+     * millisInFuture is a duration in milliseconds; zero or negative calls onFinish at once without
+     * any tick.
      */
-    fun start(endTime: Long, callBack: OnCountDownCallBack?) {
+    fun start(millisInFuture: Long, callBack: OnCountDownCallBack?) {
         mTimer?.cancel()
-        mTimer = getTimer(endTime, interval.toLong(), callBack)
-        if (endTime > 0) {
+        mTimer = getTimer(millisInFuture, interval.toLong(), callBack)
+        if (millisInFuture > 0) {
             mTimer?.start()
         } else {
             callBack?.onFinish()
