@@ -14,13 +14,13 @@ object GetLastWeekDateUtils {
      */
     fun getWeek(dateTime: String): String {
         val format = SimpleDateFormat("yyyy-MM-dd")
-        var dateStr = ""
+        var weekDay = ""
         var date: Date? = null
         try {
             //yyyy-MM-dd对应2015-5-16这种格式，如果是2015/5/16这种格式则改成yyyy/MM/dd
             date = format.parse(dateTime)
             // The day name follows the default locale; an unparsable date returns an empty string.
-            dateStr = SimpleDateFormat("EEEE").format(date)
+            weekDay = SimpleDateFormat("EEEE").format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             return ""
@@ -28,12 +28,12 @@ object GetLastWeekDateUtils {
 
         try {
             // This only changes Chinese output, e.g. 星期六 becomes 周六.
-            dateStr = dateStr.replace(Regex("星期"), "周")
+            weekDay = weekDay.replace(Regex("星期"), "周")
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
-        return dateStr
+        return weekDay
     }
 
 
