@@ -8,7 +8,7 @@ class ScanType(val typeString: String)
 /**
  * Keep key 101 in this map: getScanType falls back to it with !!, which throws if it is missing.
  */
-private val type = mapOf(
+private val scanTypes = mapOf(
     101 to ScanType("文字识别"),
     102 to ScanType("二维码识别"),
     103 to ScanType("数字识别"),
@@ -28,4 +28,4 @@ private val type = mapOf(
 )
 
 // Unknown codes fall back to text recognition (101)
-fun getScanType(scanType: Int): ScanType = type[scanType] ?: type[101]!!
+fun getScanType(scanType: Int): ScanType = scanTypes[scanType] ?: scanTypes[101]!!
