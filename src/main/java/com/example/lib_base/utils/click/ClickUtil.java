@@ -430,16 +430,16 @@ public class ClickUtil {
         long currentTime = System.currentTimeMillis();
         // An unseen tag counts as last called at 0, so its first call passes. A null tag is
         // accepted by HashMap and shares one entry.
-        Long valueTime = timeCacheMap.get(tag);
-        if (valueTime == null)
-            valueTime = 0L;
+        Long lastTime = timeCacheMap.get(tag);
+        if (lastTime == null)
+            lastTime = 0L;
         // Unlike the fixed throttles, the time is stored even when the call is refused, so calls
         // arriving closer together than timeDel keep being refused. With timeDel 500, calls at t,
         // t + 300 and t + 600 give true, false, false.
         timeCacheMap.put(tag, currentTime);
         // A timeDel of 0 still refuses a second call in the same millisecond; a negative one never
         // refuses.
-        if (currentTime - valueTime > timeDel) {
+        if (currentTime - lastTime > timeDel) {
             return true;
         }
         return false;
