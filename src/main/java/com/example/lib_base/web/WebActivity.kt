@@ -55,16 +55,15 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     private fun initWeb() {
-        val url = webUrl
         // MATCH_PARENT for both width and height, so the web view fills llWeb.
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(mDatabind.llWeb, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
-            .go(url)
+            .go(webUrl)
 
-        LogUtils.d("WEB:$url")
+        LogUtils.d("WEB:$webUrl")
     }
 
     override fun createObserver() {
