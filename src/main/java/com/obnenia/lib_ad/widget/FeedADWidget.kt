@@ -57,7 +57,7 @@ class FeedADWidget {
 
         val layoutInflater = LayoutInflater.from(activity)
         // viewType 1: large image feed, 2: banner feed
-        var itemId = when(viewType){
+        var layoutId = when(viewType){
             1 ->R.layout.image_feed_ad_view_layout
             2 ->R.layout.banner_feed_ad_view_layout
             else -> R.layout.image_feed_ad_view_layout
@@ -110,7 +110,7 @@ class FeedADWidget {
 
         // One set of view ids serves both layouts, so each layout must define views with these ids
         // or the mediation SDK cannot find them.
-        val viewBinder = MediationViewBinder.Builder(itemId)
+        val viewBinder = MediationViewBinder.Builder(layoutId)
                 .titleId(R.id.tvADTitle)
                 .descriptionTextId(R.id.tvADDesc)
                 .mainImageId(R.id.ivADPic)
@@ -128,8 +128,8 @@ class FeedADWidget {
         // holds, and the image loads even when the view is INVISIBLE.
         feedAd.imageList?.let {
             if (feedAd.imageList.size>0){
-                val ivImage = feedAd.imageList[0]
-                GlideUtils.loadRoundImage(activity,ivImage.imageUrl, holder.mLargeImage!!,12f)
+                val image = feedAd.imageList[0]
+                GlideUtils.loadRoundImage(activity,image.imageUrl, holder.mLargeImage!!,12f)
             }
         }
          return viewBinding.root
@@ -243,18 +243,18 @@ class FeedADWidget {
 
     private class DefaultAdViewHolder : AdViewHolder()
 
-    private fun setDownLoadAppInfo(ttNativeAd: TTFeedAd?, adViewHolder: AdViewHolder?) {
+    private fun setDownLoadAppInfo(feedAd: TTFeedAd?, adViewHolder: AdViewHolder?) {
         if (adViewHolder == null)return
 
         /**
          * Without compliance info, the whole app info row is hidden.
          */
-        if (ttNativeAd ==null||ttNativeAd.complianceInfo == null) {
+        if (feedAd ==null||feedAd.complianceInfo == null) {
             adViewHolder.appInfo!!.visibility = View.GONE
             return
         }
 
-        val complianceInfo = ttNativeAd.complianceInfo
+        val complianceInfo = feedAd.complianceInfo
         /**
          * An empty app name leaves the row at its layout default visibility and skips the
          * developer and version text.
