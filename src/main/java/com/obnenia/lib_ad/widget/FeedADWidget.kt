@@ -154,10 +154,10 @@ class FeedADWidget {
                 parent.removeAllViews()
             }
         }
-        // Only the image holder fills appInfo and its text fields, and setDownLoadAppInfo
+        // Only the image holder fills appInfo and its text fields, and setDownloadAppInfo
         // dereferences them with !!, so it must only run for viewType 1.
         if (viewType == 1){//应用信息
-            setDownLoadAppInfo(ad,adViewHolder)
+            setDownloadAppInfo(ad,adViewHolder)
         }
         val clickViews: MutableList<View> = ArrayList()
         clickViews.add(convertView)
@@ -243,7 +243,7 @@ class FeedADWidget {
 
     private class DefaultAdViewHolder : AdViewHolder()
 
-    private fun setDownLoadAppInfo(feedAd: TTFeedAd?, adViewHolder: AdViewHolder?) {
+    private fun setDownloadAppInfo(feedAd: TTFeedAd?, adViewHolder: AdViewHolder?) {
         if (adViewHolder == null)return
 
         /**

@@ -504,7 +504,7 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
      */
     private void bindData(View convertView, AdViewHolder holder, IMediationNativeAdInfo adNativeAdInfo, MediationViewBinder viewBinder) {
         //设置下载信息
-        setDownLoadAppInfo(adNativeAdInfo, holder);
+        setDownloadAppInfo(adNativeAdInfo, holder);
         //可点击的view
         List<View> clickViews = new ArrayList<>();
         // The whole item view is clickable, as are the source, title, description and icon, plus
@@ -578,7 +578,7 @@ public class KsCustomerBanner extends MediationCustomBannerLoader {
      * always returns an app-info object with only the app name set, so app_info is always shown
      * for KS native ads.
      */
-    private void setDownLoadAppInfo(IMediationNativeAdInfo adNativeAdInfo, AdViewHolder holder) {
+    private void setDownloadAppInfo(IMediationNativeAdInfo adNativeAdInfo, AdViewHolder holder) {
         if (holder == null) {
             return;
         }
