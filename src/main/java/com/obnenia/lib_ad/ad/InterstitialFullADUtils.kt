@@ -37,7 +37,7 @@ object InterstitialFullADUtils {
         // reads this field.
         this.activity = activity
         // The slot is rebuilt on every load so it picks up the current ad code.
-        setInterstitialType()
+        buildAdSlot()
         adNativeLoader.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String) {
                 LogUtils.ad("InterstitialFull onError code = $code msg = $message")
@@ -75,7 +75,7 @@ object InterstitialFullADUtils {
         // A stored ad is reused only if it still has a mediation manager. Otherwise a new one is
         // loaded and shown from the first of the load callbacks that hands it over.
         if (mTTFullScreenVideoAd == null || mTTFullScreenVideoAd?.mediationManager == null) {
-            setInterstitialType()
+            buildAdSlot()
             adNativeLoader.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener{
                 // The SDK hands the ad over on load and again on cache; it is shown once.
                 private var handedOver = false
@@ -143,7 +143,7 @@ object InterstitialFullADUtils {
         })
     }
 
-    private fun setInterstitialType() {
+    private fun buildAdSlot() {
         adSlot = AdSlot.Builder()
             .setCodeId(ADCodeUtils.interstitialFullADCode)
             .setOrientation(1)
@@ -197,8 +197,8 @@ object InterstitialFullADUtils {
     }
 
     private fun logEcpmInfo(item: MediationAdEcpmInfo) {
-        val value = StringBuilder()
-        value.append("EcpmInfo: ").append("\n")
+        val builder = StringBuilder()
+        builder.append("EcpmInfo: ").append("\n")
             .append("SdkName: ").append(item.sdkName).append(",\n")
             .append("CustomSdkName: ").append(item.customSdkName).append(",\n")
             .append("SlotId: ").append(item.slotId).append(",\n")
@@ -213,7 +213,7 @@ object InterstitialFullADUtils {
             .append("Channel: ").append(item.channel).append(",\n")
             .append("SubChannel: ").append(item.subChannel).append(",\n")
             .append("customData: ").append(item.customData)
-        LogUtils.ad(value.toString())
+        LogUtils.ad(builder.toString())
     }
 
 }
