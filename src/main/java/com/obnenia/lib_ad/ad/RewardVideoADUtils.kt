@@ -154,7 +154,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
             // The ecpm is read at close so it reflects the ad that was actually shown.
             override fun onAdClose() {
                 if (reported) return
-                val ecpm = rewardArrivedSuccess()
+                val ecpm = getShowEcpm()
                 printShowInfo(adModel, ADKeys.AD_FINISH)
                 callback?.invoke(RewardVideoModel(adModel, arrivedStatus, ecpm))
                 LogUtils.ad("reward close")
@@ -196,7 +196,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
                         // event "3" as on close, which then reports nothing.
                         arrivedStatus = 1
                         reported = true
-                        val ecpm = rewardArrivedSuccess()
+                        val ecpm = getShowEcpm()
                         printShowInfo(adModel, ADKeys.AD_FINISH)
                         callback?.invoke(RewardVideoModel(adModel, arrivedStatus, ecpm))
                     }
@@ -210,7 +210,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
     }
 
 
-    private fun rewardArrivedSuccess(): String {
+    private fun getShowEcpm(): String {
         val showEcpm = mTTRewardVideoAd?.mediationManager?.showEcpm
         if (showEcpm != null) {
             // For reqBiddingType 0 the ecpm string is divided by 1000 before returning, so "2500"
@@ -242,7 +242,7 @@ class RewardVideoADUtils private constructor(activity: FragmentActivity) {
         // through the same ADReportViewModel.
         val reportViewModel by activity!!.viewModels<ADReportViewModel>()
 
-        // Same conversion as rewardArrivedSuccess, so the reported and returned ecpm agree.
+        // Same conversion as getShowEcpm, so the reported and returned ecpm agree.
         val ecpm = if (showEcpm.reqBiddingType == 0) {
             // reqBiddingType 为 0 时 ecpm 需除以 1000
             showEcpm.ecpm.toDouble().div(1000).toString()
