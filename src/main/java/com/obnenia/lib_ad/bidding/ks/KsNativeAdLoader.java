@@ -132,11 +132,11 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
         // made visible but left unchanged.
         if(mKsNativeAd != null && mKsNativeAd.getAdSourceLogoUrl(1) != null) {
             //广告来源加载
-            View logoAdSourcedView = container.findViewById(viewBinder.logoLayoutId);
-            if (logoAdSourcedView != null) {
-                logoAdSourcedView.setVisibility(View.VISIBLE);
-                if(logoAdSourcedView instanceof ViewGroup) {
-                    ViewGroup logoVg = (ViewGroup) logoAdSourcedView;
+            View adSourceLogoView = container.findViewById(viewBinder.logoLayoutId);
+            if (adSourceLogoView != null) {
+                adSourceLogoView.setVisibility(View.VISIBLE);
+                if(adSourceLogoView instanceof ViewGroup) {
+                    ViewGroup logoVg = (ViewGroup) adSourceLogoView;
                     logoVg.removeAllViews();
                     ImageView imageView = new ImageView(mContext);
                     DownloadImageTask downloadImageTask = new DownloadImageTask(imageView);
@@ -144,8 +144,8 @@ public class KsNativeAdLoader extends MediationCustomNativeAd {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     logoVg.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
-                else if (logoAdSourcedView instanceof ImageView){
-                    ImageView logoImageView = (ImageView) logoAdSourcedView;
+                else if (adSourceLogoView instanceof ImageView){
+                    ImageView logoImageView = (ImageView) adSourceLogoView;
                     DownloadImageTask downloadImageTask = new DownloadImageTask(logoImageView);
                     downloadImageTask.execute(mKsNativeAd.getAdSourceLogoUrl(1));
                     logoImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
