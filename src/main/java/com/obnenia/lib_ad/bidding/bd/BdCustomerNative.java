@@ -186,10 +186,10 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                 } else {
                     winPlatform = RandomUtils.randomPlatform();
                     winPrice = String.valueOf(((int) winnerPrice + RandomUtils.randomInt()));
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("ecpm", winnerPrice); // 当前流量竞胜的价格
-                    map.put("adn",1);
-                    mBdNativeAd.biddingFail("203", map); // 竞价失败
+                    Map<String, Object> winInfo = new HashMap<>();
+                    winInfo.put("ecpm", winnerPrice); // 当前流量竞胜的价格
+                    winInfo.put("adn",1);
+                    mBdNativeAd.biddingFail("203", winInfo); // 竞价失败
                     Log.e(TAG, "自渲染竞价失败 receiveBidResult win = " + win + "  winnerPrice = " + winnerPrice + " loseReason = " + loseReason);
                 }
             }
@@ -202,10 +202,10 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                 }else {
                     winPlatform = RandomUtils.randomPlatform();
                     winPrice = String.valueOf(((int) winnerPrice + RandomUtils.randomInt()));
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("ecpm", winnerPrice); // 当前流量竞胜的价格
-                    map.put("adn",1);
-                    mBdExpressAd.biddingFail("203", map); // 竞价失败
+                    Map<String, Object> winInfo = new HashMap<>();
+                    winInfo.put("ecpm", winnerPrice); // 当前流量竞胜的价格
+                    winInfo.put("adn",1);
+                    mBdExpressAd.biddingFail("203", winInfo); // 竞价失败
                     Log.e(TAG, "模版竞价失败 receiveBidResult win = " + win + "  winnerPrice = " + winnerPrice + " loseReason = " + loseReason);
                 }
             }

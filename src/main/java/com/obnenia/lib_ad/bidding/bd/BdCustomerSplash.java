@@ -169,10 +169,10 @@ public class BdCustomerSplash extends MediationCustomSplashLoader {
                 }else {
                     winPlatform = RandomUtils.randomPlatform();
                     winPrice = String.valueOf(((int) winnerPrice + RandomUtils.randomInt()));
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("ecpm", winnerPrice); // 当前流量竞胜的价格
-                    map.put("adn",1);
-                    mSplashAd.biddingFail("203", map); // 竞价失败
+                    Map<String, Object> winInfo = new HashMap<>();
+                    winInfo.put("ecpm", winnerPrice); // 当前流量竞胜的价格
+                    winInfo.put("adn",1);
+                    mSplashAd.biddingFail("203", winInfo); // 竞价失败
                 }
             }
 
