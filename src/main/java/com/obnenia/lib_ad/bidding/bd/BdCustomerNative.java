@@ -58,7 +58,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                 Log.e(TAG,"feed-onNativeLoad--:" + size);
                                 Log.e(TAG,"onNativeLoad--:" + size);
                                 if (list != null && !list.isEmpty()) {
-                                    List mediationCustomNativeLoaders = new ArrayList<>();
+                                    List nativeAds = new ArrayList<>();
                                     for (NativeResponse nativeResponse : list) {
                                         BdNativeAdLoader bdNativeAdLoader = new BdNativeAdLoader(nativeResponse,mContext);
                                         if (isClientBidding()) {
@@ -71,9 +71,9 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                             Log.e(TAG, "ecpm:" + ecpmLevel);
                                             bdNativeAdLoader.setBiddingPrice(ecpmLevel);
                                         }
-                                        mediationCustomNativeLoaders.add(bdNativeAdLoader);
+                                        nativeAds.add(bdNativeAdLoader);
                                     }
-                                    callLoadSuccess(mediationCustomNativeLoaders);
+                                    callLoadSuccess(nativeAds);
                                 } else {
                                     callLoadFail(9999,"没有返回数据");
                                 }
@@ -113,7 +113,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                             public void onNativeLoad(List<ExpressResponse> list) {
                                 Log.e(TAG, "express-onNativeLoad-success-:" + (list == null ? null : list));
                                 if (list != null && !list.isEmpty()) {
-                                    List mediationCustomNativeLoaders = new ArrayList<>();
+                                    List nativeAds = new ArrayList<>();
                                     for (ExpressResponse expressResponse : list) {
                                         BdNativeExpressAdLoader bdNativeExpressAdLoader = new BdNativeExpressAdLoader(expressResponse,mContext);
                                         if (isClientBidding()) {
@@ -126,9 +126,9 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                             Log.e(TAG, "ecpm:" + ecpmLevel);
                                             bdNativeExpressAdLoader.setBiddingPrice(ecpmLevel);
                                         }
-                                        mediationCustomNativeLoaders.add(bdNativeExpressAdLoader);
+                                        nativeAds.add(bdNativeExpressAdLoader);
                                     }
-                                    callLoadSuccess(mediationCustomNativeLoaders);
+                                    callLoadSuccess(nativeAds);
                                 } else {
                                     callLoadFail(9999,"没有返回数据");
                                 }
