@@ -58,7 +58,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                 Log.e(TAG,"feed-onNativeLoad--:" + size);
                                 Log.e(TAG,"onNativeLoad--:" + size);
                                 if (list != null && !list.isEmpty()) {
-                                    List mediationCustomNativeLoaders = new ArrayList<>();
+                                    List nativeAds = new ArrayList<>();
                                     for (NativeResponse nativeResponse : list) {
                                         BdNativeAdLoader bdNativeAdLoader = new BdNativeAdLoader(nativeResponse,mContext);
                                         if (isClientBidding()) {
@@ -71,9 +71,9 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                             Log.e(TAG, "ecpm:" + ecpmLevel);
                                             bdNativeAdLoader.setBiddingPrice(ecpmLevel);
                                         }
-                                        mediationCustomNativeLoaders.add(bdNativeAdLoader);
+                                        nativeAds.add(bdNativeAdLoader);
                                     }
-                                    callLoadSuccess(mediationCustomNativeLoaders);
+                                    callLoadSuccess(nativeAds);
                                 } else {
                                     callLoadFail(9999,"没有返回数据");
                                 }
@@ -113,7 +113,7 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                             public void onNativeLoad(List<ExpressResponse> list) {
                                 Log.e(TAG, "express-onNativeLoad-success-:" + (list == null ? null : list));
                                 if (list != null && !list.isEmpty()) {
-                                    List mediationCustomNativeLoaders = new ArrayList<>();
+                                    List nativeAds = new ArrayList<>();
                                     for (ExpressResponse expressResponse : list) {
                                         BdNativeExpressAdLoader bdNativeExpressAdLoader = new BdNativeExpressAdLoader(expressResponse,mContext);
                                         if (isClientBidding()) {
@@ -126,9 +126,9 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                                             Log.e(TAG, "ecpm:" + ecpmLevel);
                                             bdNativeExpressAdLoader.setBiddingPrice(ecpmLevel);
                                         }
-                                        mediationCustomNativeLoaders.add(bdNativeExpressAdLoader);
+                                        nativeAds.add(bdNativeExpressAdLoader);
                                     }
-                                    callLoadSuccess(mediationCustomNativeLoaders);
+                                    callLoadSuccess(nativeAds);
                                 } else {
                                     callLoadFail(9999,"没有返回数据");
                                 }
@@ -186,10 +186,10 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                 } else {
                     winPlatform = RandomUtils.randomPlatform();
                     winPrice = String.valueOf(((int) winnerPrice + RandomUtils.randomInt()));
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("ecpm", winnerPrice); // 当前流量竞胜的价格
-                    map.put("adn",1);
-                    mBdNativeAd.biddingFail("203", map); // 竞价失败
+                    Map<String, Object> winInfo = new HashMap<>();
+                    winInfo.put("ecpm", winnerPrice); // 当前流量竞胜的价格
+                    winInfo.put("adn",1);
+                    mBdNativeAd.biddingFail("203", winInfo); // 竞价失败
                     Log.e(TAG, "自渲染竞价失败 receiveBidResult win = " + win + "  winnerPrice = " + winnerPrice + " loseReason = " + loseReason);
                 }
             }
@@ -202,10 +202,10 @@ public class BdCustomerNative extends MediationCustomNativeLoader {
                 }else {
                     winPlatform = RandomUtils.randomPlatform();
                     winPrice = String.valueOf(((int) winnerPrice + RandomUtils.randomInt()));
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("ecpm", winnerPrice); // 当前流量竞胜的价格
-                    map.put("adn",1);
-                    mBdExpressAd.biddingFail("203", map); // 竞价失败
+                    Map<String, Object> winInfo = new HashMap<>();
+                    winInfo.put("ecpm", winnerPrice); // 当前流量竞胜的价格
+                    winInfo.put("adn",1);
+                    mBdExpressAd.biddingFail("203", winInfo); // 竞价失败
                     Log.e(TAG, "模版竞价失败 receiveBidResult win = " + win + "  winnerPrice = " + winnerPrice + " loseReason = " + loseReason);
                 }
             }
