@@ -49,8 +49,8 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
     private var requestPage = 0
     
     //历史记录底部栏动画
-    private var historyInAnim: ObjectAnimator? = null
     private var historyOutAnim: ObjectAnimator? = null
+    private var historyInAnim: ObjectAnimator? = null
     private var isStartInAnim = false   //进入动画开始
     private var isStartOutAnim = false  //退出动画开始
     
@@ -108,7 +108,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
             // Slides the bar from its own height down to 0, which brings it into view. For
             // example, with a height of 120 it moves from 120 to 0. controlBottomView starts this
             // one for VISIBLE.
-            historyOutAnim = ObjectAnimator.ofFloat(
+            historyInAnim = ObjectAnimator.ofFloat(
                 mDatabind.historyBottomLayout,
                 "translationY",
                 mDatabind.historyBottomLayout.height.toFloat(),
@@ -116,7 +116,7 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
             )
             // Slides the bar from 0 to its height, out of view. controlBottomView starts this one
             // for GONE.
-            historyInAnim = ObjectAnimator.ofFloat(
+            historyOutAnim = ObjectAnimator.ofFloat(
                 mDatabind.historyBottomLayout,
                 "translationY",
                 0f,
@@ -214,15 +214,15 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
                 if (!isStartInAnim) {
                     isStartInAnim = true
                     isStartOutAnim = false
-                    historyOutAnim?.duration = 800
-                    historyOutAnim?.start()
+                    historyInAnim?.duration = 800
+                    historyInAnim?.start()
                 }
             } else {
                 if (!isStartOutAnim) {
                     isStartOutAnim = true
                     isStartInAnim = false
-                    historyInAnim?.duration = 800
-                    historyInAnim?.start()
+                    historyOutAnim?.duration = 800
+                    historyOutAnim?.start()
                 }
             }
         } else {
@@ -299,11 +299,11 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
     override fun onDestroy() {
         super.onDestroy()
         // Cancels both bar animators so they stop running after the fragment is destroyed.
-        if (null != historyInAnim) {
-            historyInAnim!!.cancel()
-        }
         if (null != historyOutAnim) {
             historyOutAnim!!.cancel()
+        }
+        if (null != historyInAnim) {
+            historyInAnim!!.cancel()
         }
     }
     
