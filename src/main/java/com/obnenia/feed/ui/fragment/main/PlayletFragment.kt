@@ -164,8 +164,8 @@ class PlayletFragment : BaseFragment<PlayletViewModel, FragmentPlayletBinding>()
         
         override fun getView(i: Int, view: View?, viewgroup: ViewGroup?): View {
             val itemView = View.inflate(context, R.layout.item_list_winners_flipper, null)
-            val infoTv = itemView.findViewById(R.id.winner_info_tv) as TextView
-            val userHeadIv = itemView.findViewById(R.id.user_head_image) as ImageView
+            val infoTv = itemView.findViewById<TextView>(R.id.winner_info_tv)
+            val userHeadIv = itemView.findViewById<ImageView>(R.id.user_head_image)
             // Guards against a position past the end of winnersList.
             if (winnersList.size > i) {
                 val bean = winnersList[i]
