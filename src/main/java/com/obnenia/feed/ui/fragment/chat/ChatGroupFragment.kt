@@ -519,14 +519,14 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         /**
          * 拉取服务器留言
          */
-        mViewModel.messageBackData.observe(this) { myList ->
-            if (isFragmentDestroy() || myList == null) return@observe
-            val list = myList.list
-            val hasRed = myList.list?.indexOfFirst {
+        mViewModel.messageBackData.observe(this) { messageBack ->
+            if (isFragmentDestroy() || messageBack == null) return@observe
+            val list = messageBack.list
+            val redIndex = messageBack.list?.indexOfFirst {
                 it.type == "1"
             }
             // A null list counts as containing a red envelope.
-            if (hasRed == null || hasRed != -1) {
+            if (redIndex == null || redIndex != -1) {
                 // 如果拉取到的数据包含红包，则把之前待领取的红包切换成已领完
                 tryFinishTookLastRed()
             }
@@ -539,7 +539,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
             mAdapter.notifyDataSetChanged()
             mDatabind.rvGroup.scrollToPosition((mItems?.size ?: 0) - 1)
             // Group 3 starts its expiry countdown whenever new data may hold a red envelope.
-            if (groupType == 3 && (hasRed == null || hasRed != -1)) {
+            if (groupType == 3 && (redIndex == null || redIndex != -1)) {
                 // 拼手速群一直走计时
                 goCountDownForSpellSpeedGroup()
             }
@@ -669,10 +669,10 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
             var appearPosition: Int = 0
             val messageLength = it?.list?.size ?: 0
             if (it != null && messageLength > 0) {
-                val hasRed = it.list?.indexOfFirst { it1 ->
+                val redIndex = it.list?.indexOfFirst { it1 ->
                     it1?.type == "1"
                 }
-                if (hasRed == null || hasRed != -1) {
+                if (redIndex == null || redIndex != -1) {
                     // 如果拉取到的数据包含红包，则把之前待领取的红包切换成已领完
                     tryFinishTookLastRed()
                 }
@@ -688,7 +688,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                         mDatabind.rvGroup.smoothScrollToPosition(appearPosition)
                     }
                 }
-                if (groupType == 3 && (hasRed == null || hasRed != -1)) {
+                if (groupType == 3 && (redIndex == null || redIndex != -1)) {
                     // 拼手速群一直走计时
                     goCountDownForSpellSpeedGroup()
                 }
@@ -724,10 +724,10 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                         mDatabind.rvGroup.smoothScrollToPosition(size - 1);
                     }
                 }
-                val hasRed = it.list?.indexOfFirst { it1 ->
+                val redIndex = it.list?.indexOfFirst { it1 ->
                     it1.type == "1"
                 }
-                if (groupType == 3 && (hasRed == null || hasRed != -1)) {
+                if (groupType == 3 && (redIndex == null || redIndex != -1)) {
                     goCountDownForSpellSpeedGroup()
 
                 }
@@ -738,20 +738,20 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
     }
 
-    private fun showRedResult(it: ChatGroupResultModel.Result?) {
-        if (it == null) return
+    private fun showRedResult(result: ChatGroupResultModel.Result?) {
+        if (result == null) return
         // Type "2" is credited in place with the arrived dialog. Other types go through the result
         // page or dialog.
         val isBalanceRed = mRedEnvelopeBean?.hb_type == "2"
         if (isBalanceRed) {
             // 避免以科学计数法显示金额
-            val getMoney = BigDecimal(it.hongbaoMoney).toPlainString()
+            val getMoney = BigDecimal(result.hongbaoMoney).toPlainString()
             showRedArrivedDialog(getMoney, groupType == 3)
         } else {
             if (groupType == 3) {
                 needSendNewMsg = true
             }
-            jumpToResultPage(it)
+            jumpToResultPage(result)
         }
     }
 
@@ -873,10 +873,10 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
             }
         } else if (mPageBean?.pageActionType == 2) {
             val list = mPageBean?.list
-            val hasRed = list?.indexOfFirst {
+            val redIndex = list?.indexOfFirst {
                 it.type == "1"
             }
-            if (hasRed == null || hasRed != -1) {
+            if (redIndex == null || redIndex != -1) {
                 // 如果拉取到的数据包含红包，则把之前待领取的红包切换成已领完
                 tryFinishTookLastRed()
             }
@@ -928,10 +928,10 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
 
         val list = mPageBean?.list
-        val hasRed = list?.indexOfFirst {
+        val redIndex = list?.indexOfFirst {
             it.type == "1"
         }
-        if (groupType == 3 && (hasRed == null || hasRed != -1)) {
+        if (groupType == 3 && (redIndex == null || redIndex != -1)) {
             // 拼手速群一直走计时
             goCountDownForSpellSpeedGroup()
         }
