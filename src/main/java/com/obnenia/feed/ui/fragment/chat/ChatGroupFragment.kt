@@ -1082,8 +1082,8 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
 
 
     private fun showRedArrivedDialog(
-        mGetMoney: String,
-        mNeedSendNewMsg: Boolean? = false,
+        getMoney: String,
+        sendNewMsg: Boolean? = false,
         backFromResultPage: Boolean? = false
     ) {
         // The position is measured once, on first use, when the view is laid out. 0 means not yet
@@ -1098,7 +1098,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         }
         ChatGroupRedArrivedDialog.show(mActivity,
             mPageRefreshBean?.user_money ?: "0.00",
-            mGetMoney,
+            getMoney,
             moneyRegionY,
             {
                 refreshUserInfo()
@@ -1107,7 +1107,7 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
                     // page.
                     showCPBackFromResult()
                 }
-                if (mNeedSendNewMsg == true) {
+                if (sendNewMsg == true) {
                     // Group 1 resumes random messages, and group 3 fetches the next red envelope.
                     when (groupType) {
                         1 -> {
@@ -1130,9 +1130,9 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
         mViewModel.requestChatGroupRefreshPage()
     }
 
-    private fun getPageData(pageDataActionType: Int, mPullMoreAddPosition: Int? = 1) {
+    private fun getPageData(pageDataActionType: Int, pullMoreAddPosition: Int? = 1) {
         mViewModel.requestChatGroupPageData(
-            "$pageDataActionType", "$groupType", mPullMoreAddPosition
+            "$pageDataActionType", "$groupType", pullMoreAddPosition
         )
     }
 
