@@ -19,8 +19,8 @@ import com.obnenia.playlet.databinding.ChatGroupDialogRedArrivedBinding
 
 class ChatGroupRedArrivedDialog private constructor(
     private val mActivity: FragmentActivity,
-    private val mmUserMoney: String,
-    private val mmGetMoney: String,
+    private val userMoney: String,
+    private val getMoney: String,
     private val moneyRegionTop: Int,
     private val finishListener: () -> Unit,
     private val withdrawListener: (() -> Unit)? = null
@@ -37,8 +37,8 @@ class ChatGroupRedArrivedDialog private constructor(
         initAnim()
         chatGroupRedArrivedBinding?.run {
             controller = this@ChatGroupRedArrivedDialog.Controller()
-            mUserMoney = mmUserMoney
-            mGetMoney = mmGetMoney
+            mUserMoney = userMoney
+            mGetMoney = getMoney
             // With moneyRegionTop zero or negative, the top padding comes from the value stored
             // under "KEY_CHAT_GROUP_MONEY_REGION_TOP". If none is stored, it is the status bar
             // height plus 5dp.
@@ -61,13 +61,13 @@ class ChatGroupRedArrivedDialog private constructor(
             chatGroupRedArrivedBinding?.ivAnimator?.run {
                 // Throws NumberFormatException if the amount is not numeric. Speed is 1.5 up to 1,
                 // 2.2 above 1 and below 4, and 3 from 4 up. For example, "3.5" plays at 2.2.
-                val parseFloat = mmGetMoney.toFloat()
+                val amount = getMoney.toFloat()
                 speed = when {
-                    parseFloat <= 1F -> 1.5F
-                    parseFloat > 1F && parseFloat < 4F -> 2.2F
+                    amount <= 1F -> 1.5F
+                    amount > 1F && amount < 4F -> 2.2F
                     else -> 3F
                 }
-                LogUtil.d(TAG, "current_duration:$duration   speed:$speed  get_money:$mmGetMoney")
+                LogUtil.d(TAG, "current_duration:$duration   speed:$speed  get_money:$getMoney")
                 playAnimation()
             }
         }, 100)
@@ -106,21 +106,21 @@ class ChatGroupRedArrivedDialog private constructor(
         private var dialog: BasePopupView? = null
         
         fun show(
-            mActivity: FragmentActivity?,
-            mUserMoney: String,
-            mGetMoney: String,
+            activity: FragmentActivity?,
+            userMoney: String,
+            getMoney: String,
             moneyRegionTop: Int,
             finishListener: () -> Unit,
             withdrawListener: (() -> Unit)? = null
         ) {
 
             // With no activity, nothing is shown and neither listener is ever called.
-            if (mActivity == null) return
+            if (activity == null) return
 
             // Only one instance is tracked. A popup still showing is closed before the new one
             // replaces it.
             if (dialog?.isShow == true) dialog?.dismiss()
-            dialog = XPopup.Builder(mActivity)
+            dialog = XPopup.Builder(activity)
                 .enableDrag(false)
                 .animationDuration(0)
                 .dismissOnBackPressed(false)
@@ -130,7 +130,7 @@ class ChatGroupRedArrivedDialog private constructor(
                 .popupPosition(PopupPosition.Top)
                 .asCustom(
                     ChatGroupRedArrivedDialog(
-                        mActivity, mUserMoney, mGetMoney, moneyRegionTop, finishListener, withdrawListener
+                        activity, userMoney, getMoney, moneyRegionTop, finishListener, withdrawListener
                     )
                 ).show()
         }
