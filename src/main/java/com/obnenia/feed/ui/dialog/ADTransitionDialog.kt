@@ -98,20 +98,20 @@ class ADTransitionDialog(
 
         @JvmStatic
         fun showADTransitionDialog(
-            mActivity: Activity?,
+            activity: Activity?,
             title: String? = if (TextUtils.isEmpty(transitionTitle)) {
-                mActivity?.getString(R.string.sending_award_for_you)
+                activity?.getString(R.string.sending_award_for_you)
             } else {
                 transitionTitle
             },
             watchVideo: (() -> Unit)?,
         ) {
             // A null activity shows nothing, and watchVideo is never called.
-            if (mActivity == null) {
+            if (activity == null) {
                 return
             }
-            BaseDialog.get(mActivity)
-                .asCustom(ADTransitionDialog(mActivity, title) {
+            BaseDialog.get(activity)
+                .asCustom(ADTransitionDialog(activity, title) {
                     watchVideo?.invoke()
                 }).show()
         }
