@@ -31,8 +31,8 @@ class PlayletListAdapter : BaseMultiItemAdapter<PlayletInfoModel.Result.Data>() 
      */
     private var mConvertListener: ConvertListener? = null
 
-    fun setConvertListener(mConvertListener: ConvertListener) {
-        this.mConvertListener = mConvertListener
+    fun setConvertListener(listener: ConvertListener) {
+        this.mConvertListener = listener
     }
 
     init {
