@@ -40,7 +40,7 @@ class DramaPartView : BaseConstrainLayout<ViewDramaPartBinding> {
 
     private var lastSectionPosition = 0
     private var lastPartPosition = 0
-    private var unLockSection: List<Int> = ArrayList()
+    private var unLockPartList: List<Int> = ArrayList()
     private var playIndex = 0
 
     private var clickListener: PartClickListener? = null
@@ -73,7 +73,7 @@ class DramaPartView : BaseConstrainLayout<ViewDramaPartBinding> {
 
                 // Reuses the last play index and unlocked list so switching sections keeps those
                 // marks.
-                refreshList(playIndex, unLockSection)
+                refreshList(playIndex, unLockPartList)
             }
 
         })
@@ -140,7 +140,7 @@ class DramaPartView : BaseConstrainLayout<ViewDramaPartBinding> {
     private fun refreshList(index: Int, unLockList: List<Int>) {
         try {
             // Stored first so a later section click can rebuild the grid with the same marks.
-            unLockSection = unLockList
+            unLockPartList = unLockList
             playIndex = index
             partList.clear()
             // The range is parsed back from the section label; end gets +1 because the loop
