@@ -10,7 +10,7 @@ import com.obnenia.feed.room.database.PlayletDatabase
 
 object PlayletDaoManager {
 
-    private const val NOTE_DB_NAME = "ScanData.db"
+    private const val DB_NAME = "ScanData.db"
 
     /**
      * 添加新表 或者 字段的时候 要更新数据库版本 database 的version 字段
@@ -53,7 +53,7 @@ object PlayletDaoManager {
     }
 
     val playletDB by lazy {
-        Room.databaseBuilder(application.applicationContext, PlayletDatabase::class.java, NOTE_DB_NAME)
+        Room.databaseBuilder(application.applicationContext, PlayletDatabase::class.java, DB_NAME)
             .addCallback(CreatedCallBack)
             .addMigrations(*MIGRATIONS).build()
     }
