@@ -301,8 +301,8 @@ class WithDrawFragment :
 
         // 提现前显示（微信|支付宝）弹窗
         BaseDialog.get(mActivity, false)
-            .asCustom(WithDrawDialog(mActivity, money) { it ->
-                when (it) {
+            .asCustom(WithDrawDialog(mActivity, money) { payType ->
+                when (payType) {
                     1 -> {
                         if (isBindWechat) {
                             savePayType = 1
