@@ -182,10 +182,10 @@ open class PlayletViewModel : ADViewModel() {
     fun deleteHistory(isSuccess: (isSuccess: Boolean) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val state = PlayletDaoManager.playletDB.playletDao.deleteAll()
+                val deletedRows = PlayletDaoManager.playletDB.playletDao.deleteAll()
                 // The callback runs on the main thread when rows were deleted. With nothing deleted, or
                 // an exception, it is never called.
-                if (state > 0) withContext(Dispatchers.Main) { isSuccess.invoke(true) }
+                if (deletedRows > 0) withContext(Dispatchers.Main) { isSuccess.invoke(true) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
