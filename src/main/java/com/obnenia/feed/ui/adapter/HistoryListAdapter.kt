@@ -19,39 +19,39 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
     private var itemPositionList: List<Int> = mutableListOf()
 
     init {
-        addItemType(SYNOPSIS_SCAN_TYPE,
-            object : OnMultiItemAdapterListener<HistoryInfo, SynopsisScanVH> {
+        addItemType(SYNOPSIS_TYPE,
+            object : OnMultiItemAdapterListener<HistoryInfo, SynopsisVH> {
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int
-                ): SynopsisScanVH {
+                ): SynopsisVH {
                     val binding =
                         ItemSynopsisHistoryBinding.inflate(LayoutInflater.from(context), parent, false)
-                    return SynopsisScanVH(binding)
+                    return SynopsisVH(binding)
                 }
 
-                override fun onBind(holder: SynopsisScanVH, position: Int, item: HistoryInfo?) {
+                override fun onBind(holder: SynopsisVH, position: Int, item: HistoryInfo?) {
                     holder.viewBinding.apply {
                         data = item
                         executePendingBindings()
                     }
                 }
             })
-            .addItemType(DETAILS_SCAN_TYPE,
-                object : OnMultiItemAdapterListener<HistoryInfo, DetailsScanVH> {
+            .addItemType(DETAILS_TYPE,
+                object : OnMultiItemAdapterListener<HistoryInfo, DetailsVH> {
 
                     override fun onCreate(
                         context: Context,
                         parent: ViewGroup,
                         viewType: Int
-                    ): DetailsScanVH {
+                    ): DetailsVH {
                         val binding = ItemDetailsHistoryBinding.inflate(
                             LayoutInflater.from(context),
                             parent,
                             false
                         )
-                        return DetailsScanVH(binding)
+                        return DetailsVH(binding)
                     }
 
                     // Details rows take the full width when the layout manager has spans.
@@ -59,7 +59,7 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
                         return true
                     }
 
-                    override fun onBind(holder: DetailsScanVH, position: Int, item: HistoryInfo?) {
+                    override fun onBind(holder: DetailsVH, position: Int, item: HistoryInfo?) {
                         item ?: return
                         holder.viewBinding.apply {
                             data = item
@@ -87,10 +87,10 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
             })
     }
 
-    class SynopsisScanVH(val viewBinding: ItemSynopsisHistoryBinding) :
+    class SynopsisVH(val viewBinding: ItemSynopsisHistoryBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    class DetailsScanVH(val viewBinding: ItemDetailsHistoryBinding) :
+    class DetailsVH(val viewBinding: ItemDetailsHistoryBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
 
     /**
@@ -103,7 +103,7 @@ class HistoryListAdapter : BaseMultiItemAdapter<HistoryInfo>() {
 
     
     companion object {
-        private const val SYNOPSIS_SCAN_TYPE = 0// 简介记录
-        private const val DETAILS_SCAN_TYPE = 1// 详情记录
+        private const val SYNOPSIS_TYPE = 0// 简介记录
+        private const val DETAILS_TYPE = 1// 详情记录
     }
 }

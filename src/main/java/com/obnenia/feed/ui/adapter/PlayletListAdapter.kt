@@ -11,8 +11,8 @@ import com.obnenia.playlet.databinding.ItemFeedAdBinding
 import com.obnenia.playlet.databinding.ItemPlayletListBinding
 
 /**
- * Multi-type feed list: each item's own itemType picks the layout. PLAYLET_SCAN_TYPE shows a
- * playlet card and AD_SCAN_TYPE shows an ad slot.
+ * Multi-type feed list: each item's own itemType picks the layout. PLAYLET_TYPE shows a
+ * playlet card and AD_TYPE shows an ad slot.
  */
 class PlayletListAdapter : BaseMultiItemAdapter<PlayletInfoModel.Result.Data>() {
 
@@ -21,8 +21,8 @@ class PlayletListAdapter : BaseMultiItemAdapter<PlayletInfoModel.Result.Data>() 
     }
 
     companion object {
-        private const val PLAYLET_SCAN_TYPE = 0
-        private const val AD_SCAN_TYPE = 1
+        private const val PLAYLET_TYPE = 0
+        private const val AD_TYPE = 1
     }
 
     /**
@@ -39,23 +39,23 @@ class PlayletListAdapter : BaseMultiItemAdapter<PlayletInfoModel.Result.Data>() 
         // Item types are registered here, and onItemViewType below reads them from each item. So
         // an item's itemType must match one of these two constants.
         addItemType(
-            PLAYLET_SCAN_TYPE,
-            object : OnMultiItemAdapterListener<PlayletInfoModel.Result.Data, PlayletScanVH> {
+            PLAYLET_TYPE,
+            object : OnMultiItemAdapterListener<PlayletInfoModel.Result.Data, PlayletVH> {
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int,
-                ): PlayletScanVH {
+                ): PlayletVH {
                     val binding = ItemPlayletListBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
                     )
-                    return PlayletScanVH(binding)
+                    return PlayletVH(binding)
                 }
 
                 override fun onBind(
-                    holder: PlayletScanVH,
+                    holder: PlayletVH,
                     position: Int,
                     item: PlayletInfoModel.Result.Data?,
                 ) {
@@ -68,20 +68,20 @@ class PlayletListAdapter : BaseMultiItemAdapter<PlayletInfoModel.Result.Data>() 
 
             }
         ).addItemType(
-            AD_SCAN_TYPE,
-            object : OnMultiItemAdapterListener<PlayletInfoModel.Result.Data, FeedAdScanVH> {
+            AD_TYPE,
+            object : OnMultiItemAdapterListener<PlayletInfoModel.Result.Data, FeedAdVH> {
 
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int,
-                ): FeedAdScanVH {
+                ): FeedAdVH {
                     val binding = ItemFeedAdBinding.inflate(LayoutInflater.from(context), parent, false)
-                    return FeedAdScanVH(binding)
+                    return FeedAdVH(binding)
                 }
 
                 override fun onBind(
-                    holder: FeedAdScanVH,
+                    holder: FeedAdVH,
                     position: Int,
                     item: PlayletInfoModel.Result.Data?,
                 ) {
@@ -104,9 +104,9 @@ class PlayletListAdapter : BaseMultiItemAdapter<PlayletInfoModel.Result.Data>() 
 
     }
 
-    class PlayletScanVH(val viewBinding: ItemPlayletListBinding) :
+    class PlayletVH(val viewBinding: ItemPlayletListBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    class FeedAdScanVH(val viewBinding: ItemFeedAdBinding) :
+    class FeedAdVH(val viewBinding: ItemFeedAdBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
 }
