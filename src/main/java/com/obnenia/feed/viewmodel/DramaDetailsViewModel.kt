@@ -26,10 +26,9 @@ class DramaDetailsViewModel : PlayletViewModel() {
 
     fun getDramaDetailsData(dramaId: Int,data:(DramaDetailsInfoModel.Result)->Unit) {
         scopeNetLife {
-            val response = Post<DramaDetailsInfoModel>("WjDspIndex/indexnew") {
+            val result = Post<DramaDetailsInfoModel>("WjDspIndex/indexnew") {
                 params(NetParams.getDramaDetailsInfo(dramaId))
-            }
-            val result = response.await().result
+            }.await().result
             turnNumMax = result.circles_num
             // Any nonzero switch value shows the turn view. Zero hides it.
             isShowTurnView = result.zj_kai_guan != 0
@@ -49,10 +48,9 @@ class DramaDetailsViewModel : PlayletViewModel() {
 
     fun getAutoRedPacket() {
         scopeNetLife {
-            val response = Post<AutoTurnInfoModel>("/WjDspIndex/linghongbaotap") {
+            val result = Post<AutoTurnInfoModel>("/WjDspIndex/linghongbaotap") {
                 params(NetParams.getCommonParam())
-            }
-            val result = response.await().result
+            }.await().result
             autoShowRedPacketResult.postValue(result)
         }.catch {
             handleError(it)
@@ -61,10 +59,9 @@ class DramaDetailsViewModel : PlayletViewModel() {
 
     fun getAutoRedPacketReward(ecpm:String) {
         scopeNetLife {
-            val response = Post<TurnRewardInfoModel>("WjDspIndex/wjgetZjjl") {
+            val result = Post<TurnRewardInfoModel>("WjDspIndex/wjgetZjjl") {
                 params(NetParams.getDramaRewardParam(ecpm))
-            }
-            val result = response.await().result
+            }.await().result
             autoRedPacketRewardResult.postValue(result)
         }.catch {
             handleError(it)
@@ -87,10 +84,9 @@ class DramaDetailsViewModel : PlayletViewModel() {
 
     fun getUnlockDramaReward(){
         scopeNetLife {
-            val response = Post<TurnRewardInfoModel>("WjDspIndex/wjJiesuoHongbao") {
+            val result = Post<TurnRewardInfoModel>("WjDspIndex/wjJiesuoHongbao") {
                 params(NetParams.getCommonParam())
-            }
-            val result = response.await().result
+            }.await().result
             unlockRewardResult.postValue(result)
         }.catch {
             handleError(it)
