@@ -47,7 +47,7 @@ class FeedMainViewModel : ADViewModel() {
                         scopeNetLife {
                             val json = GsonUtils.toJson(csjAllDramaList)
 
-                            val result = Post<CommonInfo>("/Kefu/svitemtbl") {
+                            Post<CommonInfo>("/Kefu/svitemtbl") {
                                 json(json)
                             }.await()
 
