@@ -45,11 +45,11 @@ class CaptchaPhoneDialog(
         }
         cvCountdown.setOnClickListener {
             MediaPlayUtils.startClickAudio()
-            val etString = etPhone.text.toString().trim()
-            if (RegexUtils.isChinaPhone(etString)) {
+            val phone = etPhone.text.toString().trim()
+            if (RegexUtils.isChinaPhone(phone)) {
                 cvCountdown.start()
-                appViewModel.sendPhoneMessage.value = etString
-                phoneNum = etString
+                appViewModel.sendPhoneMessage.value = phone
+                phoneNum = phone
             } else {
                 Toaster.show("请输入正确手机号")
             }
