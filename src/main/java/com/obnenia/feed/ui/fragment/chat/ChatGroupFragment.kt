@@ -829,14 +829,14 @@ class ChatGroupFragment : BaseFragment<ChatGroupViewModel, FragmentChatGroupBind
      */
     fun updateRedEnvelopeStatus(redEnvelopeBean: MessageLeftRedEnvelopeBean?, status: Int) {
         // Only the first item equal to the bean is updated.
-        val indexOfFirst = mAdapter.items.indexOfFirst {
+        val position = mAdapter.items.indexOfFirst {
             it == redEnvelopeBean
         }
-        if (indexOfFirst != -1) {
-            val obj = mAdapter.items[indexOfFirst]
+        if (position != -1) {
+            val obj = mAdapter.items[position]
             if (obj is MessageLeftRedEnvelopeBean) {
                 obj.hb_status = status
-                mAdapter.notifyItemChanged(indexOfFirst)
+                mAdapter.notifyItemChanged(position)
             }
         }
     }
