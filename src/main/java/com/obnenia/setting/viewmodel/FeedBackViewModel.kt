@@ -43,9 +43,9 @@ class FeedBackViewModel : BaseViewModel() {
         val uploadName = CreateFileSuffixUtils.uploadName()
         // Throws when the file cannot be decoded, as decodeFile then returns null.
         OssUtils.asyncPutImage(uploadName, bitmap!!.copyData()) {
-            val result = appViewModel.appConfigModel.value
+            val appConfig = appViewModel.appConfigModel.value
             // If no config has arrived yet, the prefix becomes the text "null".
-            val picUrl = StringBuilder(result?.ossRegion.toString()).append(File.separatorChar).append(it)
+            val picUrl = StringBuilder(appConfig?.ossRegion.toString()).append(File.separatorChar).append(it)
                 .toString()
             if (TextUtils.isEmpty(it)) {
                 Toaster.show("上传失败")
