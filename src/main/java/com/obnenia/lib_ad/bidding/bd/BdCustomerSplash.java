@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
@@ -120,7 +121,7 @@ public class BdCustomerSplash extends MediationCustomSplashLoader {
                         ThreadUtils.runOnUIThreadByThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                LayoutInflater.from(mContext).inflate(R.layout.view_splash_bd, null);
+                                FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(mContext).inflate(R.layout.view_splash_bd, null);
                                 if(mSplashAd!=null) mSplashAd.show(container);
                             }
                         });
